@@ -1,0 +1,479 @@
+package com.example.tools.network
+
+import com.example.tools.dto.CategoryListResponse
+import com.example.tools.dto.CommissionResponse
+import com.example.tools.dto.GoodsListResponse
+import com.example.tools.dto.HyperlinkListResponse
+import com.example.tools.dto.HyperlinkTypeResponse
+import com.example.tools.dto.LoginData
+import com.example.tools.dto.OrderListResponse
+import com.example.tools.dto.PayStatusData
+import com.example.tools.dto.PromotionResponse
+import com.example.tools.dto.RenewItem
+import com.example.tools.dto.ServerListData
+import com.example.tools.dto.VersionData
+import com.example.tools.dto.WithdrawRecordResponse
+
+import kotlinx.coroutines.flow.flow
+
+/**
+ * API 数据仓库
+ *
+ * 统一的数据获取接口，封装所有 API 调用
+ */
+class ApiRepository {
+
+    // ==================== 登录相关接口 ====================
+
+    suspend fun sendVerificationCode(
+        phoneNum: String,
+        verifyType: String
+    ) = flow {
+        // Nothing here runs until the returned flow is collected, and each collection sends a new
+        // request. Any exception from the call becomes a single ApiResponse with ErrorHandler's
+        // code and message and null data. Collectors therefore get failures as a response, not a
+        // thrown error, and must check the code before reading data. Every method in this class
+        // follows this pattern.
+        try {
+            val params = hashMapOf(
+                "phone_num" to phoneNum,
+                "verify_type" to verifyType
+            )
+            val response = NetworkClient.apiService.sendVerificationCode(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            // The explicit type argument must match what apiService.sendVerificationCode returns
+            // so both emits share one element type. The null data gives nothing else to infer it
+            // from.
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    /**
+     * All three keys are always sent, even when password or verifyCode is empty. Which one the
+     * server checks is not decided here.
+     */
+    suspend fun login(
+        phoneNum: String,
+        password: String,
+        verifyCode: String
+    ) = flow {
+        try {
+            val params = hashMapOf(
+                "phone_num" to phoneNum,
+                "password" to password,
+                "verify_code" to verifyCode
+            )
+            val response = NetworkClient.apiService.login(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<LoginData>(error.code, error.msg, null))
+        }
+    }
+
+    /**
+     * An empty inviteCode is sent as an empty string under invite_code. It is not left out the way
+     * an empty categoryId is in getGoodsList.
+     */
+    suspend fun register(
+        phoneNum: String,
+        verifyCode: String,
+        password: String,
+        inviteCode: String
+    ) = flow {
+        try {
+            val params = hashMapOf(
+                "phone_num" to phoneNum,
+                "verify_code" to verifyCode,
+                "password" to password,
+                "invite_code" to inviteCode
+            )
+            val response = NetworkClient.apiService.register(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun resetPassword(
+        phoneNum: String,
+        verifyCode: String,
+        password: String
+    ) = flow {
+        try {
+            val params = hashMapOf(
+                "phone_num" to phoneNum,
+                "verify_code" to verifyCode,
+                "password" to password
+            )
+            val response = NetworkClient.apiService.resetPassword(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun logout() = flow {
+        try {
+            val response = NetworkClient.apiService.logout()
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 用户相关接口 ====================
+
+    suspend fun getProfile() = flow {
+        try {
+            val response = NetworkClient.apiService.getProfile()
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun updateProfile(avatar: String, gender: Int) = flow {
+        try {
+            // Gender is turned into a string so the map stays String to String, e.g. gender 1 is
+            // sent as "1".
+            val params = hashMapOf(
+                "avatar" to avatar,
+                "gender" to gender.toString()
+            )
+            val response = NetworkClient.apiService.updateProfile(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun updateUnitInfo(phone: String, unit: String, industry: String) = flow {
+        try {
+            // The map keys are phone, unit and industry. Here the phone number goes under "phone",
+            // not "phone_num" as in the login calls.
+            val params = hashMapOf(
+                "phone" to phone,
+                "unit" to unit,
+                "industry" to industry
+            )
+            val response = NetworkClient.apiService.updateUnitInfo(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getFrontUserInfo(userId: String) = flow {
+        try {
+            val response = NetworkClient.apiService.getFrontUserInfo(userId)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 钱包相关接口 ====================
+
+    suspend fun applyWithdraw(
+        withdrawAmount: String,
+        remark: String
+    ) = flow {
+        try {
+            val params = hashMapOf(
+                "withdraw_amount" to withdrawAmount,
+                "remark" to remark
+            )
+            val response = NetworkClient.apiService.applyWithdraw(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    /**
+     * Page and pageSize are passed through as given strings, with no conversion or range check
+     * here. getGoodsList takes them as Int instead.
+     */
+    suspend fun getWithdrawRecord(
+        page: String,
+        pageSize: String
+    ) = flow {
+        try {
+            val response = NetworkClient.apiService.getWithdrawRecord(page, pageSize)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<WithdrawRecordResponse>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getCommission(
+        startTime: String,
+        endTime: String
+    ) = flow {
+        try {
+            val response = NetworkClient.apiService.getCommission(startTime, endTime)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<CommissionResponse>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getPromotion() = flow {
+        try {
+            val response = NetworkClient.apiService.getPromotion()
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<PromotionResponse>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 实名认证接口 ====================
+
+    suspend fun getCertifyId(
+        name: String,
+        idCard: String,
+        scene: Int
+    ) = flow {
+        try {
+            // The name goes under the key "cert_name", not "name". Scene is sent as its decimal
+            // string, so scene 2 becomes "2".
+            val params = hashMapOf(
+                "cert_name" to name,
+                "id_card" to idCard,
+                "scene" to scene.toString()
+            )
+            val response = NetworkClient.apiService.getCertifyId(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getCertifyResult(certifyId: String) = flow {
+        try {
+            // The single id is still wrapped in a one-entry map under "certify_id", since the
+            // service call takes a map.
+            val params = hashMapOf("certify_id" to certifyId)
+            val response = NetworkClient.apiService.getCertifyResult(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 商品相关接口 ====================
+
+    suspend fun getCategoryList() = flow {
+        try {
+            // The type is written out because an empty hashMapOf has nothing to infer from. The
+            // request then carries an empty parameter map.
+            val params = hashMapOf<String, String>()
+            val response = NetworkClient.apiService.getCategoryList(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<CategoryListResponse>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getGoodsList(
+        page: Int,
+        pageSize: Int,
+        categoryId: String = ""
+    ) = flow {
+        try {
+            // Every value is a string: page 2 and pageSize 20 are sent as "2" and "20". The map is
+            // inferred as HashMap<String, String>, which is what lets category_id be added below.
+            val params = hashMapOf(
+                "page" to page.toString(),
+                "page_size" to pageSize.toString()
+            )
+            // An empty categoryId, the default, leaves the key out entirely instead of sending an
+            // empty value.
+            if (categoryId.isNotEmpty()) {
+                params["category_id"] = categoryId
+            }
+            val response = NetworkClient.apiService.getGoodsList(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<GoodsListResponse>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun useExchangeCode(
+        orderNo: String,
+        namePrefix: String,
+        bonusCode: String
+    ) = flow {
+        try {
+            val params = hashMapOf(
+                "order_no" to orderNo,
+                "name_prefix" to namePrefix,
+                "bonus_code" to bonusCode
+            )
+            val response = NetworkClient.apiService.useExchangeCode(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 超链接接口 ====================
+
+    suspend fun getHyperlinkType() = flow {
+        try {
+            val response = NetworkClient.apiService.getHyperlinkType()
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HyperlinkTypeResponse>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getHyperlinkList(
+        type: String,
+        categoryId: String
+    ) = flow {
+        try {
+            val response = NetworkClient.apiService.getHyperlinkList(type, categoryId)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HyperlinkListResponse>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 订单相关接口 ====================
+
+    suspend fun createOrder(
+        goodId: String,
+        goodPriceId: String,
+        remark: String,
+        orderType: String,
+        serverId: String = ""
+    ) = flow {
+        try {
+            // The remark is always sent, even when empty. Only server_id is optional.
+            val params = hashMapOf(
+                "good_id" to goodId,
+                "good_price_id" to goodPriceId,
+                "remark" to remark,
+                "order_type" to orderType
+            )
+            // Same rule as category_id in getGoodsList: server_id is added only when non-empty, so
+            // the default sends no server_id key.
+            if (serverId.isNotEmpty()) {
+                params["server_id"] = serverId
+            }
+            val response = NetworkClient.apiService.createOrder(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun queryPayStatus(orderSn: String) = flow {
+        try {
+            val response = NetworkClient.apiService.queryPayStatus(orderSn)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<PayStatusData>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun uploadImage(file: java.io.File) = flow {
+        try {
+            // The File is handed over as is. Anything the upload throws, such as a missing file,
+            // reaches the catch below and is emitted as an error response.
+            val response = NetworkClient.apiService.uploadImage(file)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun getOrderList(
+        type: String,
+        order: String,
+        statusTime: String
+    ) = flow {
+        try {
+            val response = NetworkClient.apiService.getOrderList(type, order, statusTime)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<OrderListResponse>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 版本相关接口 ====================
+
+    suspend fun getVersion() = flow {
+        try {
+            val response = NetworkClient.apiService.getVersion()
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<VersionData>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 服务器相关接口 ====================
+
+    suspend fun getServerList(search: String, orderType: Int, page: Int) = flow {
+        try {
+            // The Int arguments go straight to the service call with no conversion here, unlike
+            // the map-based calls that stringify their numbers.
+            val response = NetworkClient.apiService.getServerList(search, orderType, page)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<ServerListData>(error.code, error.msg, null))
+        }
+    }
+
+    suspend fun updateServerRemark(serverId: String, remark: String) = flow {
+        try {
+            // Both keys are always sent. An empty remark is sent as an empty string, not omitted.
+            val params = hashMapOf("server_id" to serverId, "remark" to remark)
+            val response = NetworkClient.apiService.updateServerRemark(params)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<Unit>(error.code, error.msg, null))
+        }
+    }
+
+    // ==================== 续费相关接口 ====================
+
+    suspend fun getRenewList(type: Int) = flow {
+        try {
+            val response = NetworkClient.apiService.getRenewList(type)
+            emit(response)
+        } catch (e: Exception) {
+            val error = ErrorHandler.handleError(e)
+            emit(ApiResponse<List<RenewItem>>(error.code, error.msg, null))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.tools.network
+
+import com.example.tools.dto.LoginData
+import java.util.HashMap
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<ApiResponse<LoginData>>.login(phone: String, password: String, code: String) {
+    try {
+        val params = HashMap<String, String>()
+        params["phone"] = phone
+        // This fixed event name marks the request as a login; register and password reset send
+        // their own.
+        params["eventName"] = "android-login"
+        // Always sent blank; no caller input ever reaches this key.
+        params["image_captcha"] = ""
+        params["password"] = password
+        params["code"] = code
+        
+        val response = NetworkClient.apiService.login(params)
+        emit(response)
+    } catch (e: Exception) {
+        val errorResponse = ErrorHandler.handleError(e)
+        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+    }
+}

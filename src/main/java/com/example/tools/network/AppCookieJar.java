@@ -1,0 +1,138 @@
+package com.example.tools.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.tools.App;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+import unnamed.CachedProvider;
+import unnamed.Channel;
+import unnamed.ConfigSwitch;
+import unnamed.CookieFormatter;
+import unnamed.EmptyList;
+import unnamed.ListUtils;
+import unnamed.ServiceBuilder;
+import unnamed.StringUtils4;
+
+/**
+ * 全局 Cookie 管理
+ * - 手动维护 Cookie（保存/读取）
+ */
+public final class AppCookieJar implements CookieJar {
+    private static final String COOKIE_PREFS = "app_cookies";
+    /**
+     * Keyed by host only. Cookies are shared across paths and schemes of a host, and a later
+     * response replaces the whole list.
+     */
+    private static final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
+
+    public static final AppCookieJar INSTANCE = new AppCookieJar();
+
+    /**
+     * Must stay declared above the static block. Static initializers run in text order, and
+     * loadAllCookies reads it.
+     */
+    private static final Channel spDelegate = new CachedProvider(new ServiceBuilder(1));
+
+    static {
+        // 启动时从 SharedPreferences 恢复已保存的 Cookie
+        INSTANCE.loadAllCookies();
+    }
+
+    private AppCookieJar() {
+    }
+
+
+    public static final SharedPreferences getSharedPrefs() {
+        return createSharedPrefs();
+    }
+
+    public static final CharSequence cookieToString(Cookie cookie) {
+        // Name and value only, e.g. "sid=abc". Attributes such as expiry are dropped.
+        return cookie.name() + "=" + cookie.value();
+    }
+
+    private final SharedPreferences getSp() { return (SharedPreferences) spDelegate.getValue(); }
+
+    private final void loadAllCookies() {
+        Map<String, ?> all = getSp().getAll();
+
+        for (Map.Entry<String, ?> entry : all.entrySet()) {
+            String host = entry.getKey();
+            Object raw = entry.getValue();
+            String value = raw != null ? raw.toString() : null;
+            if (value != null) {
+                // Values are stored comma-joined by saveFromResponse, so this split has to match
+                // that separator.
+                Iterable<String> cookieStrings = StringUtils4.split(value, new String[]{","}, 6);
+                List list = new ArrayList();
+
+                for (String cookieStr : cookieStrings) {
+                    // Cookies are re-parsed against an http URL of the stored host. Strings that
+                    // fail to parse are skipped.
+                    Cookie c = Cookie.Companion.parse(HttpUrl.Companion.parse("http://" +host), cookieStr);
+                    if (c != null) {
+                        list.add(c);
+                    }
+                }
+                // A host with no parsable cookies is not restored at all.
+                if (!list.isEmpty()) {
+                    cookieStore.put(host, list);
+                }
+            }
+        }
+    }
+
+    private static final SharedPreferences createSharedPrefs() {
+        Context c = App.b;
+        // Throws if called before the application context is set.
+        if (c == null) {
+            ConfigSwitch.throwUninitialized("application");
+            throw null;
+        }
+        return c.getSharedPreferences(COOKIE_PREFS, 0);
+    }
+
+    /** 清空Cookie */
+    public final void clear() {
+        cookieStore.clear();
+        getSp().edit().clear().apply();
+    }
+
+    /** 获取用于请求头的 Cookie 字符串 */
+    public final String getCookieString(HttpUrl url) {
+        List<Cookie> cookies = cookieStore.get(url.host());
+        // Joined with "; " as for a Cookie header. Returns an empty string when the host has none.
+        return cookies != null ?
+                ListUtils.joinToString(cookies, "; ", null, null, new CookieFormatter(0), 30) :
+                "";
+    }
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = cookieStore.get(url.host());
+        // Never returns null. A host with no entry gets an empty list.
+        List list = cookies != null ? cookies : EmptyList.INSTANCE;
+        String s="✅ 本次请求携带的Cookie："+list.size();
+
+        System.out.println(s);
+        return list;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        String host = url.host();
+        // Memory and SharedPreferences are both overwritten per host, keeping the two in step.
+        cookieStore.put(host, cookies);
+        String s=ListUtils.joinToString(cookies, ",", null, null, null, 62);
+        getSp().edit().putString(host, s).apply();
+    }
+}

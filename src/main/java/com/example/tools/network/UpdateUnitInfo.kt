@@ -1,0 +1,25 @@
+package com.example.tools.network
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+//更新单位信息
+fun updateUnitInfo(
+    unitname: String,
+    unittaxid: String,
+    license: String
+): Flow<ApiResponse<HashMap<String, Any>>> = flow {
+    try {
+        val params = HashMap<String, String>()
+        params["unitname"] = unitname
+        params["unittaxid"] = unittaxid
+        params["license"] = license
+        val response = NetworkClient.apiService.updateUnitInfo(params)
+        emit(response)
+    } catch (e: Exception) {
+        // Only code and msg are read from the handled error, so its Unit type argument need not
+        // match the HashMap data type.
+        val error = ErrorHandler.handleError<Unit>(e)
+        emit(ApiResponse(error.code, error.msg, null))
+    }
+}

@@ -1,0 +1,114 @@
+package com.example.tools.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.example.tools.base.BaseFragment
+import com.example.tools.dto.GoodsInfo
+import com.example.tools.util.DialogUtil
+import com.example.tools.viewmodel.AllOrderListViewModel
+import kotlinx.coroutines.launch
+import unnamed.FragmentOrderListBinding
+import unnamed.LayoutIds
+import unnamed.OrderListAdapter
+
+class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListBinding>() {
+
+    // 延迟初始化Adapter
+    private val adapter by lazy { OrderListAdapter(LayoutIds.item_all_order_list) }
+    var currentPage = 1
+    private val pageSize = 20
+    var categoryId = ""
+
+
+    override fun getLayoutId(): Int = LayoutIds.fragment_order_list
+
+    override fun getViewModelClass(): Class<AllOrderListViewModel> = AllOrderListViewModel::class.java
+
+    override fun initView() {
+        adapterSetting()
+    }
+
+    private fun adapterSetting() {
+        binding.rvList.adapter = adapter
+        
+        // 设置item点击事件
+        adapter.setOnItemClickListener { _, _, position ->
+            val goods = adapter.data[position] as GoodsInfo
+            // 显示弹窗
+            val context = requireContext()
+            DialogUtil.showActivationCodeDialogWithAutoFill(
+                context,
+                "1",
+                goods.id.toString(),
+                lifecycleScope
+            )
+        }
+
+        adapter.setEmptyView(LayoutIds.empty_state)
+
+        // 设置下拉刷新监听器
+        binding.refreshLayout.setOnRefreshListener {
+            currentPage = 1
+            loadData(categoryId, true)
+        }
+
+        // 设置上拉加载更多监听器
+        binding.refreshLayout.setOnLoadMoreListener {
+            // The page is advanced before the request, so the load uses the next page number.
+            currentPage++
+            loadData(categoryId, false)
+        }
+    }
+
+    override fun initData() {
+    }
+
+
+    /**
+     * Each call launches a new collector on goodsListState, and earlier collectors keep running
+     * until lifecycleScope ends, each with its own isRefresh.
+     */
+    fun loadData(categoryId: String, isRefresh: Boolean){
+        lifecycleScope.launch {
+            // Stored so the refresh and load-more listeners reuse the last requested category.
+            this@OrderListFragment.categoryId=categoryId
+            viewModel.getGoodsList(pageSize, currentPage, categoryId)
+
+            viewModel.goodsListState.collect {
+                it?.let { state ->
+                    if (state.code == 200 && state.data != null) {
+                        // A null inner list counts as empty.
+                        val goodsList = state.data!!.data ?: emptyList()
+                        
+                        if (isRefresh) {
+                            // 刷新，替换数据
+                            adapter.setData(goodsList)
+                            binding.refreshLayout.s(false)
+                        } else {
+                            // 加载更多，追加数据
+                            val oldSize = adapter.data.size
+                            adapter.data.addAll(goodsList)
+                            adapter.notifyItemRangeInserted(oldSize, goodsList.size)
+                            // 原列表为空时整体刷新
+                            if (adapter.data.size == goodsList.size) {
+                                adapter.notifyDataSetChanged()
+                            }
+                        }
+
+                        if (goodsList.isEmpty()) {
+                            adapter.setEmptyView(LayoutIds.empty_state)
+                        }
+
+                        // 检查是否还有更多数据
+                        if (state.data!!.current_page >= state.data!!.last_page) {
+                            binding.refreshLayout.j()
+                        }
+                    }
+
+                    // Reached for every non-null state, including non-200 codes and null data.
+                    binding.refreshLayout.k()
+                    binding.refreshLayout.h()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageMarkRequest;
+import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageRetMsg;
+import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.mark.AddMarkRsp;
+import com.alipay.android.phone.mobilecommon.multimedia.graphics.load.DisplayImageOptions;
+import com.alipay.xmedia.common.biz.log.Logger;
+import com.alipay.xmedia.common.biz.utils.AppUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Adds a mark to an image and reports timing and parameters through a MarkRecord. request and
+ * displayOptions must be set before call.
+ */
+public final class AddMarkTask implements Callable<AddMarkRsp> {
+  public DownloadRequest2 request;
+
+  public ImageMarkClient client;
+
+  public MarkRecord markRecord;
+
+  public DisplayImageOptions displayOptions;
+
+  @Override
+  public AddMarkRsp call() {
+    ImageResult result;
+    // Defaults. Everything except timestamp is overwritten below from the result and the request.
+    MarkRecord record = new MarkRecord();
+    record.timestamp = System.currentTimeMillis();
+    record.duration = 0;
+    record.transparency = 80;
+    record.position = 5;
+    record.markWidth = 100;
+    record.markHeight = 100;
+    markRecord = record;
+
+    AddMarkRsp addMarkRsp = new AddMarkRsp();
+    ImageMarkClient client = getClient();
+    String imageUrl = ImageUrlBuilder.buildUrl(request);
+    String bizType = request.bizId;
+    ImageMarkParams markParams = new ImageMarkParams(bizType, imageUrl);
+    APImageMarkRequest imageMarkRequest = request.requestInfo.getImageMarkRequest();
+
+    SwitchTagHelper.applyParams(markParams, imageMarkRequest);
+
+    long netTime = System.currentTimeMillis();
+    result = ((ImageMarkEngine) client.getEngine()).mark(markParams);
+    // netTime covers only the mark call.
+    record.netTime = System.currentTimeMillis() - netTime;
+    APImageRetMsg imageRetMsg = new APImageRetMsg();
+
+    // The result is closed before its code and message are read below.
+    if (null != result) {
+      result.close();
+    }
+    Logger.D("AddMarkTask", " " + result);
+
+    // The response always carries UNKNOWN_ERROR. The actual result code goes only into the record.
+    imageRetMsg.setCode(APImageRetMsg.RETCODE.UNKNOWN_ERROR);
+
+    MarkRecord markRecord1 = markRecord;
+
+    // duration holds the result code, or UNKNOWN_ERROR's value when the result is null.
+    markRecord1.duration = null != result ? result.code : APImageRetMsg.RETCODE.UNKNOWN_ERROR.value();
+    markRecord1.bezier = displayOptions.getBizType();
+    markRecord1.timing = null != result ? result.message : "";
+    addMarkRsp.setRetmsg(imageRetMsg);
+    MarkRecord markRecord2 = markRecord;
+    markRecord2.materialId = imageMarkRequest.getMarkId();
+    markRecord2.markWidth = imageMarkRequest.getMarkWidth();
+    markRecord2.markHeight = imageMarkRequest.getMarkHeight();
+    markRecord2.pointX = imageMarkRequest.getPaddingX();
+    markRecord2.pointY = imageMarkRequest.getPaddingY();
+    markRecord2.position = imageMarkRequest.getPosition();
+    markRecord2.transparency = imageMarkRequest.getTransparency();
+    markRecord2.percent = imageMarkRequest.getPercent();
+    MarkRecord markRecord3 = markRecord;
+    // Elapsed time since timestamp: a timestamp of 1000 read at 1250 gives 250.
+    markRecord3.startTime = System.currentTimeMillis() - markRecord3.timestamp;
+    markRecord3.report(null);
+    return addMarkRsp;
+  }
+
+  /**
+   * Creates the client once, under this task's lock, so concurrent calls share one instance.
+   */
+  private ImageMarkClient getClient() {
+    ImageMarkClient client;
+    synchronized (AddMarkTask.this) {
+      if (null == this.client) {
+        ImageConfig config = new ImageConfig();
+        AppUtils.getApplicationContext();
+        this.client = new ImageMarkClient(config);
+      }
+      client = this.client;
+    }
+    return client;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public abstract class AsyncJob implements Serializer {
+
+   public Object  executor;
+
+   public Object  dispatcher;
+
+   public Object resultHolder;
+
+   public AsyncJob(String key, Object offlineMetaData) {
+      this.executor = key;
+      this.dispatcher = offlineMetaData;
+   }
+
+   public void dispatch() {
+      ((TaskExecutor2) this.dispatcher).addListener(new DispatchRunnable(this), (Executor) executor);
+   }
+
+   public abstract byte[] computeBytes(Object input);
+
+   public AsyncJob() {}
+
+}

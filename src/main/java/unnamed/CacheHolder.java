@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.alipay.xmedia.cache.api.disk.DiskCache;
+import com.alipay.xmedia.cache.biz.CacheService;
+
+public final class CacheHolder {
+    public static CacheHolder instance;
+
+    /**
+     * Set once at class load; the time suffix makes it differ between process runs.
+     */
+    public static final String salt = "x6q,.dwun#" + System.currentTimeMillis();
+    public volatile DiskCacheHolder diskCache;
+
+    public Object lock;
+
+    public static CacheHolder getInstance() {
+        if (instance == null) {
+            synchronized (CacheHolder.class) {
+                if (instance == null) {
+                    CacheHolder holder = new CacheHolder();
+                    holder.diskCache = null;
+                    holder.lock = new Object();
+                    // Runs before instance is published. If it throws, instance stays null and the
+                    // next call tries again.
+                    CacheSetup.initialize();
+                    instance = holder;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Asks CacheService every time and never reads the diskCache field.
+     */
+    public static DiskCache getDiskCache2() {
+        return CacheService.getIns().getDiskCache();
+    }
+
+    public static ObjectHolder getObjectHolderInstance() {
+        if (ObjectHolder.sInstance == null) {
+            synchronized (ObjectHolder.class) {
+                if (ObjectHolder.sInstance == null) {
+                    ObjectHolder.sInstance = new ObjectHolder(0);
+                }
+            }
+        }
+        return ObjectHolder.sInstance;
+    }
+
+    public static NmHolder getNmInstance() {
+        if (NmHolder.sInstance == null) {
+            synchronized (NmHolder.class) {
+                if (NmHolder.sInstance == null) {
+                    NmHolder.sInstance = new NmHolder();
+                }
+            }
+        }
+        return NmHolder.sInstance;
+    }
+}

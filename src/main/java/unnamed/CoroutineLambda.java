@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class CoroutineLambda extends SuspendBlock implements BinaryInvoker {
+   public Object scope;
+   public final int variant;
+   public final UnaryInvoker block;
+
+   /**
+    * Any variant other than 0 behaves like 1, and copies made by create store it as 1.
+    */
+   public CoroutineLambda(ContinuationRef continuation, UnaryInvoker block, int variant) {
+      super(2, continuation);
+      this.variant = variant;
+      this.block = block;
+   }
+
+   @Override
+   public final ContinuationRef create(Object scope, ContinuationRef continuation) {
+      switch (this.variant) {
+         case 0: {
+            CoroutineLambda lambda = new CoroutineLambda(continuation, this.block, 0);
+            lambda.scope = scope;
+            return lambda;
+         }
+         default: {
+            CoroutineLambda lambda = new CoroutineLambda(continuation, this.block, 1);
+            lambda.scope = scope;
+            return lambda;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object source, Object continuation) {
+      UnitValue unit = UnitValue.INSTANCE;
+      DelegatingSource delegatingSource = (DelegatingSource) source;
+      ContinuationRef continuationRef = (ContinuationRef) continuation;
+      switch (this.variant) {
+         case 0:
+            return ((CoroutineLambda) create(delegatingSource, continuationRef)).invokeSuspend(unit);
+         default:
+            return ((CoroutineLambda) create(delegatingSource, continuationRef)).invokeSuspend(unit);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // scope must be a DelegatingSource that also implements ContextProvider, or a
+      // ClassCastException is thrown.
+      StateUtils.checkResult(result);
+      DelegatingSource source = (DelegatingSource) this.scope;
+      switch (this.variant) {
+         case 0:
+            return this.block.invoke(((ContextProvider) source).getSource());
+         default:
+            return this.block.invoke(((ContextProvider) source).getSource());
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstraction for device-specific information.
+ */
+public interface DeviceInfoProvider {
+    String getAndroidId();
+    String getSubscriberId();
+    boolean isBackgroundRunning();
+}

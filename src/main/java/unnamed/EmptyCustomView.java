@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly as ByteTable.
+ */
+public final class EmptyCustomView extends ByteTable {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.util.FloatProperty;
+
+public final class FloatValueHolderProperty extends NamedProperty {
+
+  /**
+   * With kind 0 the target is a FloatValueHolder and the object argument is ignored. With kind 1
+   * the target is a FloatProperty applied to the object.
+   */
+  public final int kind;
+  public final Object target;
+
+  public FloatValueHolderProperty(FloatValueHolder floatValueHolder) {
+    super("FloatValueHolder");
+    kind = 0;
+    target = floatValueHolder;
+  }
+
+  public FloatValueHolderProperty(String propertyName, FloatProperty<?> delegate) {
+    super(propertyName);
+    kind = 1;
+    target = delegate;
+  }
+
+  @Override
+  public final float getValue(Object object) {
+    switch (kind) {
+      case 0:
+        return ((FloatValueHolder) target).value;
+      default:
+        // Any kind other than 0 is treated as a FloatProperty.
+        return ((FloatProperty<Object>) target).get(object);
+    }
+  }
+
+  @Override
+  public final void setValue(Object object, float value) {
+    switch (kind) {
+      case 0:
+        ((FloatValueHolder) target).value = value;
+        break;
+      default:
+        ((FloatProperty<Object>) target).setValue(object, value);
+        break;
+    }
+  }
+}

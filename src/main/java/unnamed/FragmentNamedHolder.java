@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FragmentNamedHolder extends FragmentNamedBase {
+    /**
+     * Adds nothing of its own; owner and name go unchanged to the base constructor.
+     */
+    public FragmentNamedHolder(androidx.fragment.app.o owner, String name) {
+        super(owner, name);
+    }
+}

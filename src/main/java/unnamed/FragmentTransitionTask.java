@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Mode 0 starts the target's postponed enter transition; any other mode calls its start-transition
+ * listener with false.
+ */
+public final class FragmentTransitionTask implements Runnable {
+    public final int mode;
+    public final androidx.fragment.app.o target;
+
+    public FragmentTransitionTask(androidx.fragment.app.o target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                target.startPostponedEnterTransition();
+                break;
+            default:
+                target.callStartTransitionListener(false);
+                break;
+        }
+    }
+}

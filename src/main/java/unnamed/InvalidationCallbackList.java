@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final  class InvalidationCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService invalidationService;
+
+    public InvalidationCallbackList(MultiInstanceInvalidationService invalidationService) {
+        super();
+        this.invalidationService = invalidationService;
+    }
+
+    @Override
+    public final void onCallbackDied(IInterface callback, Object cookie) {
+        ((InvalidationCallback)callback).getClass();
+        // getClass() throws NullPointerException on a null cookie before the removal runs.
+        cookie.getClass();
+        // The cookie must be an Integer, or the cast throws ClassCastException.
+        this.invalidationService.b.remove((Integer) cookie);
+    }
+}

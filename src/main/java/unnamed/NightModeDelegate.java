@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppLocalesMetadataHolderService;
+
+import java.lang.ref.WeakReference;
+
+public abstract class NightModeDelegate {
+    public static final SerialExecutor sTaskExecutor = new SerialExecutor(new BackgroundExecutor(1));
+    /**
+     * -100 is only the starting value; setDefaultNightMode never stores it, since it accepts only
+     * -1 to 3.
+     */
+    public static int sDefaultNightMode = -100;
+    public static AppLocaleList sRequestedLocales = null;
+    public static AppLocaleList sStoredLocales = null;
+    public static Boolean sAutoStoreLocales = null;
+    public static boolean sCheckedMetadata = false;
+    /**
+     * Holds weak references to delegates; every access goes through sActiveDelegatesLock.
+     */
+    public static final DelegateSet sActiveDelegates = new DelegateSet(0);
+    public static final Object sActiveDelegatesLock = new Object();
+    public static final Object sAppLocalesLock = new Object();
+
+    public abstract void onDestroy();
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    public abstract boolean requestWindowFeature(int i);
+
+    public abstract void setContentView(View view);
+
+    public abstract void setContentViewWithLayout(View view, ViewGroup.LayoutParams layoutParams);
+
+    public abstract void setTheme(int i);
+
+    public abstract void setTitle(CharSequence charSequence);
+
+    public abstract ClickAction startSupportActionMode(ActionModeCallback actionModeCallback);
+
+    public static boolean readAutoStoreLocales(Context context) {
+        // The result is cached, so the service metadata is read at most once per process once a
+        // value is set.
+        if (sAutoStoreLocales == null) {
+            try {
+                int serviceField = AppLocalesMetadataHolderService.a;
+                // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
+                // in.
+                BaseBundle baseBundle = context.getPackageManager().getServiceInfo(new ComponentName(context, AppLocalesMetadataHolderService.class), PackageFlagUtil.getComponentFlags() | 128).metaData;
+                if (baseBundle != null) {
+                    sAutoStoreLocales = Boolean.valueOf(baseBundle.getBoolean("autoStoreLocales"));
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+                // A missing service component counts as false and is cached.
+                sAutoStoreLocales = Boolean.FALSE;
+            }
+        }
+        return sAutoStoreLocales.booleanValue();
+    }
+
+    /**
+     * Besides the given controller, this also removes entries whose delegate has been
+     * garbage-collected.
+     */
+    public static void removeDelegate(WindowController controller) {
+        synchronized (sActiveDelegatesLock) {
+            DelegateSetIterator iterator = new DelegateSetIterator(sActiveDelegates);
+            while (iterator.hasNext()) {
+                NightModeDelegate appCompatDelegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
+                if (appCompatDelegate == controller || appCompatDelegate == null) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    public static void setDefaultNightMode(int i) {
+        // Values outside -1 to 3 are ignored, and setting the current value again does nothing.
+        if (i == -1 || i == 0 || i == 1 || i == 2 || i == 3) {
+            int i2 = sDefaultNightMode;
+            if (i2 != i) {
+                sDefaultNightMode = i;
+                // Every live delegate is cast to WindowController and asked to apply night mode
+                // again; collected entries are skipped but not removed here.
+                synchronized (sActiveDelegatesLock) {
+                    DelegateSetIterator iterator = new DelegateSetIterator(sActiveDelegates);
+                    while (iterator.hasNext()) {
+                        NightModeDelegate appCompatDelegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
+                        if (appCompatDelegate != null) {
+                            ((WindowController) appCompatDelegate).applyNightMode(true, true);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

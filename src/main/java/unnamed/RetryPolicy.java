@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * State of a retried action.
+ */
+public interface RetryPolicy {
+    /**
+     * Gets count of attempts.
+     *
+     * @return the count of attempts.
+     */
+    public int getAttemptCount();
+    
+    /**
+     * Gets the request.
+     *
+     * @return The request.
+     */
+    public Request2 getRequest();
+    
+    /**
+     * Gets the delay in milliseconds.
+     *
+     * @return the delay in milliseconds.
+     */
+    public long getDelayMillis();
+}

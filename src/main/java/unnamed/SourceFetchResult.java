@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class SourceFetchResult implements FetchOutcome {
+   public final FetchSource source;
+   public final String mimeType;
+   public final LoginToken dataSource;
+
+   public SourceFetchResult(FetchSource source, String mimeType, LoginToken dataSource) {
+      this.source = source;
+      this.mimeType = mimeType;
+      this.dataSource = dataSource;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof SourceFetchResult)) {
+         return false;
+      } else {
+         SourceFetchResult result = (SourceFetchResult) other;
+         if (!this.source.equals(result.source)) {
+            return false;
+         } else if (!ConfigSwitch.areEqual(this.mimeType, result.mimeType)) {
+            return false;
+         } else {
+            return this.dataSource == result.dataSource;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int base = this.source.hashCode() * 31;
+      int mimeHash = 0;
+      String mimeType = this.mimeType;
+      if (mimeType != null) {
+         mimeHash = mimeType.hashCode();
+      }
+
+      // A null mimeType contributes 0, matching the null-tolerant comparison in equals.
+      return (base + mimeHash) * 31 + this.dataSource.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "SourceFetchResult(source=" + this.source + ", mimeType=" + this.mimeType + ", dataSource=" + this.dataSource + ")";
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StateHolder {
+
+    public static final QuirkSettings defaultState = new QuirkSettings(true, null, null);
+    /**
+     * One shared instance, whose state starts at the shared defaultState object.
+     */
+    public static final StateHolder instance = new StateHolder();
+
+    public final ObservableValue state;
+
+    public StateHolder() {
+        state = new ObservableValue(defaultState);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Base for suspending lambdas taking two arguments. */
+public abstract class SuspendLambdaBase extends ContinuationImpl implements ArityFunction {
+    private final int arity;
+
+    public SuspendLambdaBase(Continuation completion) {
+        super(completion);
+        // Fixed at two to match the two-argument lambdas this base serves.
+        arity = 2;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        // Without a completion, the text comes from LambdaRenderer instead of the continuation's
+        // toString.
+        if (getCompletion() == null) {
+            return LambdaRenderer.render(this);
+        }
+        return super.toString();
+    }
+}

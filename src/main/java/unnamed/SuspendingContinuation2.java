@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends BaseContinuation
+{
+    public final SuspendTask function;
+    public int label;
+    public SuspendTask owner;
+    public Object result;
+    public int[] spilledInts;
+
+    public SuspendingContinuation2(SuspendTask task, CoroutineContinuation continuation)
+    {
+        super(continuation);
+        this.function = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        this.result = obj;
+        // Stores the result first, then sets the top bit of label before re-entering execute with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return function.execute(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TimeListener {
+    /**
+     * Receives each updated long value.
+     */
+    void onUpdate(long value);
+}

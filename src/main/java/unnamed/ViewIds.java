@@ -1,0 +1,188 @@
+package unnamed;
+
+/**
+ * View resource ids. The fields are non-final, so readers get the runtime value rather than an
+ * inlined constant.
+ */
+public abstract class ViewIds {
+    public static int activationCode = 2131296337;
+    public static int agreementCheckBox = 2131296341;
+    public static int agreementText = 2131296342;
+    public static int agreementTextView = 2131296343;
+    public static int albumButton = 2131296344;
+    public static int alipayLoginButton = 2131296348;
+    public static int authentication_info = 2131296371;
+    public static int avatar = 2131296379;
+    public static int avi = 2131296380;
+    public static int backButton = 2131296382;
+    public static int beizhu = 2131296387;
+    public static int biaoti = 2131296390;
+    public static int billingInfo = 2131296391;
+    public static int bold = 2131296393;
+    /**
+     * btnCancel and btn_cancel are different ids, as are btnConfirm and btn_confirm. Use the one
+     * the layout declares.
+     */
+    public static int btnCancel = 2131296401;
+    public static int btnConfirm = 2131296403;
+    public static int btnUpdate = 2131296405;
+    public static int btnWithdraw = 2131296406;
+    public static int btn_cancel = 2131296407;
+    public static int btn_confirm = 2131296409;
+    public static int btn_get_code = 2131296410;
+    public static int btn_liulanqi = 2131296411;
+    public static int btn_save = 2131296412;
+    public static int businessLicenseEditText = 2131296413;
+    public static int cameraButton = 2131296418;
+    public static int cancelButton = 2131296420;
+    public static int closeButton = 2131296441;
+    public static int codeEditText = 2131296444;
+    public static int commissionAmount = 2131296456;
+    public static int commissionBuyerName = 2131296457;
+    public static int commissionList = 2131296458;
+    public static int commissionOrderAmount = 2131296459;
+    public static int commissionTime = 2131296460;
+    public static int confirmButton = 2131296463;
+    public static int content = 2131296467;
+    public static int country = 2131296474;
+    public static int countryCodeArrow = 2131296475;
+    public static int countryCodeLayout = 2131296476;
+    public static int countryCodeText = 2131296477;
+    public static int countryTv = 2131296478;
+    public static int countrylayout = 2131296479;
+    public static int dow = 2131296507;
+    public static int downSpeed = 2131296508;
+    public static int downUnit = 2131296509;
+    public static int enterpriseNameEditText = 2131296532;
+    public static int enterpriseTaxEditText = 2131296533;
+    public static int enterprise_info = 2131296534;
+    public static int etAmount = 2131296537;
+    public static int et_activation_code = 2131296538;
+    public static int femaleButton = 2131296543;
+    public static int finish = 2131296551;
+    public static int flagIv = 2131296559;
+    /**
+     * forgotPassword and forgotPasswordTextView are separate ids.
+     */
+    public static int forgotPassword = 2131296566;
+    public static int forgotPasswordTextView = 2131296567;
+    public static int fubiaot = 2131296571;
+    public static int genderEditText = 2131296574;
+    public static int getCodeButton = 2131296575;
+    public static int goShopping = 2131296579;
+    public static int goShoppingLayout = 2131296580;
+    public static int good_info = 2131296582;
+    public static int good_name = 2131296583;
+    public static int idCardEditText = 2131296602;
+    public static int init = 2131296613;
+    public static int ipaddress = 2131296616;
+    public static int ipaddressTv = 2131296617;
+    public static int italic = 2131296619;
+    public static int item = 2131296620;
+    public static int iv = 2131296622;
+    public static int ivClose = 2131296623;
+    public static int ivQrCode = 2131296628;
+    public static int ivResultIcon = 2131296629;
+    public static int linear = 2131296645;
+    public static int loginButton = 2131296657;
+    public static int logo = 2131296658;
+    public static int logout_info = 2131296659;
+    public static int main = 2131296663;
+    public static int maleButton = 2131296664;
+    public static int money = 2131296693;
+    public static int moneyList = 2131296694;
+    public static int moneyText = 2131296695;
+    public static int nameEditText = 2131296727;
+    public static int nikename = 2131296741;
+    public static int nodeIv = 2131296744;
+    public static int nodeList = 2131296745;
+    public static int nodeName = 2131296746;
+    public static int normal = 2131296748;
+    public static int orderAmount = 2131296777;
+    public static int orderDate = 2131296778;
+    public static int orderList = 2131296779;
+    public static int orderTitle = 2131296780;
+    public static int order_info = 2131296781;
+    public static int paidRecyclerView = 2131296787;
+    public static int passwordEditText = 2131296793;
+    public static int passwordLoginTextView = 2131296794;
+    public static int passwordToggle = 2131296795;
+    public static int passwordVisibilityToggle = 2131296796;
+    public static int people = 2131296801;
+    public static int peopleText = 2131296802;
+    public static int periodLabel = 2131296805;
+    public static int permissionDescription = 2131296806;
+    public static int phoneEditText = 2131296807;
+    public static int pinView = 2131296809;
+    public static int pingTv = 2131296810;
+    public static int pone = 2131296811;
+    public static int price = 2131296821;
+    public static int priceTv = 2131296822;
+    public static int price_info_rv = 2131296823;
+    public static int progressBar = 2131296825;
+    public static int purchaseButton = 2131296846;
+    public static int qrIv = 2131296847;
+    public static int radioButton = 2131296849;
+    public static int recyclerView = 2131296854;
+    public static int referrerPhoneEditText = 2131296856;
+    public static int refreshLayout = 2131296857;
+    public static int regirst = 2131296858;
+    public static int registerButton = 2131296859;
+    public static int remake = 2131296860;
+    public static int remarkEditText = 2131296861;
+    public static int renew = 2131296862;
+    public static int repetSend = 2131296863;
+    public static int result = 2131296865;
+    public static int resultIcon = 2131296866;
+    public static int ripButton = 2131296873;
+    public static int select_Icon = 2131296907;
+    public static int serverNameTv = 2131296912;
+    public static int serverTimeTv = 2131296913;
+    public static int set_pwd_info = 2131296914;
+    public static int share_app = 2131296915;
+    public static int slider = 2131296927;
+    public static int smartRefreshLayout = 2131296928;
+    public static int startFaceVerificationButton = 2131296957;
+    public static int startWeb = 2131296961;
+    public static int tablayout = 2131296976;
+    public static int te = 2131296992;
+    public static int time = 2131297010;
+    public static int title = 2131297011;
+    public static int titleTextView = 2131297013;
+    public static int top = 2131297023;
+    public static int topBar = 2131297024;
+    public static int trialButton = 2131297044;
+    public static int tvBalance = 2131297046;
+    public static int tvProgress = 2131297049;
+    public static int tvResultMessage = 2131297050;
+    public static int tvResultTitle = 2131297051;
+    public static int tvUpdateContent = 2131297053;
+    public static int tvVersion = 2131297054;
+    public static int tv_message = 2131297064;
+    public static int tv_msg = 2131297065;
+    public static int tv_title = 2131297069;
+    public static int up = 2131297075;
+    public static int upSpeed = 2131297076;
+    public static int upUnit = 2131297077;
+    public static int user = 2131297079;
+    public static int user_info = 2131297080;
+    public static int verificationCodeLoginTextView = 2131297081;
+    public static int verifyButton = 2131297082;
+    public static int verifyCodeLogin = 2131297083;
+    public static int videoList = 2131297086;
+    public static int videoRemark = 2131297087;
+    public static int videoTitle = 2131297088;
+    public static int viewPager2 = 2131297091;
+    public static int vipCenter = 2131297100;
+    public static int webView = 2131297103;
+    /**
+     * withDrawList and withdrawList differ only in case and are different ids.
+     */
+    public static int withDrawList = 2131297106;
+    public static int withdrawAmount = 2131297109;
+    public static int withdrawList = 2131297110;
+    public static int withdrawRemark = 2131297111;
+    public static int withdrawStatus = 2131297112;
+    public static int withdrawTime = 2131297113;
+    public static int withdrawType = 2131297114;
+}

@@ -12,46 +12,46 @@ import androidx.annotation.NonNull;
 import com.example.tools.view.RippleButton;
 
 /**
- * Binding that holds the views of a money layout. Each field keeps the view passed in at the
- * matching constructor position.
+ * Binding of activity_home (HomeActivity's binding type; ActivityHomeBinding builds it). Each field
+ * keeps the view passed in at the matching constructor position; infoLayout is the root.
  */
 public abstract class AbstractMoneyBinding extends BaseViewHolder2 {
     @NonNull
-    public final TextView actionText;
+    public final TextView regionText;
     @NonNull
-    public final TextView amountText;
+    public final TextView downSpeedText;
     @NonNull
-    public final TextView dateText;
+    public final TextView downUnitText;
     @NonNull
-    public final TextView extraText;
+    public final TextView buyButton;
     @NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout emptyView;
     @NonNull
-    public final TextView footerText;
+    public final TextView ipText;
     @NonNull
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout serverLayout;
     @NonNull
-    public final ImageView avatarIcon;
+    public final ImageView logoImage;
     @NonNull
     public final RelativeLayout infoLayout;
     @NonNull
-    public final TextView hintText;
-    @NonNull
     public final TextView nameText;
     @NonNull
-    public final RippleButton actionButton;
+    public final TextView remarkText;
     @NonNull
-    public final ImageView statusIcon;
+    public final RippleButton connectButton;
     @NonNull
-    public final TextView noteText;
+    public final ImageView videoButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView timeText;
     @NonNull
-    public final TextView titleText;
+    public final TextView upSpeedText;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final TextView upUnitText;
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout settingButton;
+    @NonNull
+    public final FrameLayout orderButton;
 
     /**
      * Arguments map to fields by position, in declaration order. Many of them share a type, so
@@ -61,23 +61,23 @@ public abstract class AbstractMoneyBinding extends BaseViewHolder2 {
         // Only the root view is forwarded to the base class; the other two arguments are fixed at
         // null and 0.
         super(null, view, 0);
-        this.actionText = textView;
-        this.amountText = textView2;
-        this.dateText = textView3;
-        this.extraText = textView4;
-        this.statusLayout = linearLayout;
-        this.footerText = textView5;
-        this.actionLayout = relativeLayout;
-        this.avatarIcon = imageView;
+        this.regionText = textView;
+        this.downSpeedText = textView2;
+        this.downUnitText = textView3;
+        this.buyButton = textView4;
+        this.emptyView = linearLayout;
+        this.ipText = textView5;
+        this.serverLayout = relativeLayout;
+        this.logoImage = imageView;
         this.infoLayout = relativeLayout2;
-        this.hintText = textView6;
-        this.nameText = textView7;
-        this.actionButton = rippleButton;
-        this.statusIcon = imageView2;
-        this.noteText = textView8;
-        this.subtitleText = textView9;
-        this.titleText = textView10;
-        this.contentFrame = frameLayout;
-        this.bottomFrame = frameLayout2;
+        this.nameText = textView6;
+        this.remarkText = textView7;
+        this.connectButton = rippleButton;
+        this.videoButton = imageView2;
+        this.timeText = textView8;
+        this.upSpeedText = textView9;
+        this.upUnitText = textView10;
+        this.settingButton = frameLayout;
+        this.orderButton = frameLayout2;
     }
 }

@@ -1,16 +1,10 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.example.tools.view.SlideToActIconUtil;
 import com.example.tools.view.SlideToActView;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.internal.ExpandCollapseAnimationHelper;
-import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
-import com.google.android.material.progressindicator.DeterminateDrawable;
-import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Kind chooses how target and extra are cast. Kinds 0–2 are Material helpers and any other kind
@@ -32,16 +26,8 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
    public final void onAnimationUpdate(ValueAnimator animator) {
       // A kind paired with mismatched target or extra types throws ClassCastException at the first
       // update.
+      // Kinds 0-2 were Material's own animator lambdas, which the library keeps itself.
       switch(kind) {
-         case 0:
-            AppBarLayout.a((AppBarLayout)this.target, (MaterialShapeDrawable)this.extra, animator);
-            break;
-         case 1:
-            DeterminateDrawable.a((DeterminateDrawable)this.target, (BaseProgressIndicatorSpec)this.extra, animator);
-            break;
-         case 2:
-            ExpandCollapseAnimationHelper.a((ExpandCollapseAnimationHelper)this.target, (Rect)this.extra, animator);
-            break;
          default:
             SlideToActIconUtil.updateIconAlpha((Drawable)this.target, (SlideToActView)this.extra, animator);
       }

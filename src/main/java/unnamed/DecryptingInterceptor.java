@@ -7,12 +7,17 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import okio.Buffer;
 
 import org.json.JSONObject;
 
@@ -30,24 +35,24 @@ public final class DecryptingInterceptor implements Interceptor {
         Objects.toString(request.url());
 
         request.headers().size();
-        for (HeaderPair header : request.headers()) {
-            String name = (String) header.first;
-            String value = (String) header.second;
+        for (Pair header : request.headers()) {
+            String name = (String) header.getFirst();
+            String value = (String) header.getSecond();
         }
 
         // Reading the body into a separate sink leaves the request object unchanged, and it is
         // forwarded as is.
         if (request.body() != null) {
-            ByteSink sink = new ByteSink();
+            Buffer sink = new Buffer();
 
             RequestBody body = request.body();
             body.writeTo(sink);
             Charset charset = StandardCharsets.UTF_8;
-            String s2 = sink.readString(sink.size, charset);
+            String s2 = sink.readString(sink.size(), charset);
 
             // Any failure, such as a non-JSON body, is caught so the request still proceeds.
             try {
-                if (Strings.isEqual(request.method(), "POST")) {
+                if (Intrinsics.areEqual(request.method(), "POST")) {
                     JSONObject jsonObject = new JSONObject(s2);
                     if (jsonObject.has("data")) {
                         String str = jsonObject.getString("data");
@@ -77,14 +82,14 @@ public final class DecryptingInterceptor implements Interceptor {
 
             response.code();
             response.headers().size();
-            for (HeaderPair header : response.headers()) {
-                String name = (String) header.first;
-                String value = (String) header.second;
+            for (Pair header : response.headers()) {
+                String name = (String) header.getFirst();
+                String value = (String) header.getSecond();
             }
 
             // The new body always declares application/json with utf-8, whatever content type the
             // server sent.
-            ResponseBody body = ResponseBody.Companion_2.create(MediaType.Companion.parse("application/json; charset=utf-8"), bytes);
+            ResponseBody body = ResponseBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), bytes);
 
             response =
                 response.newBuilder()

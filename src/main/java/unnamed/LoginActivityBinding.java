@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class LoginActivityBinding extends LoginBindingBase {
+public final class LoginActivityBinding extends ActivityResetPwdBinding {
     /**
      * Maps view ids to slots in the 10-entry views array. Slot 0 is the root NestedScrollView,
      * which has no entry here.
@@ -35,7 +35,7 @@ public final class LoginActivityBinding extends LoginBindingBase {
     }
 
     public LoginActivityBinding(View view) {
-        this(view, BindingBase.mapViews(view, 10, sViewsWithIds));
+        this(view, BaseViewHolder2.mapBindings(view, 10, sViewsWithIds));
     }
 
     private LoginActivityBinding(View view, Object[] views) {
@@ -46,22 +46,30 @@ public final class LoginActivityBinding extends LoginBindingBase {
         RelativeLayout top = (RelativeLayout) views[1];
         TextView verifyCodeLogin = (TextView) views[8];
         ((NestedScrollView) views[0]).setTag(null);
-        attachRoot(view);
+        setRootTag(view);
         synchronized (this) {
             // A single flag bit is set before requestBind, so the first bind has work pending.
             this.mDirtyFlags = 1L;
         }
-        requestBind();
+        requestRebind();
     }
 
-    @Override // unnamed.LoginBindingBase
-    public final void clearDirtyFlags() {
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // unnamed.LoginBindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Bindings are pending while any flag bit remains set.

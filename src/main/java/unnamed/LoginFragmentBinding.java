@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class LoginFragmentBinding extends LoginFragmentBindingBase {
+import com.example.tools.databinding.ActivityLoginBinding;
+
+public final class LoginFragmentBinding extends ActivityLoginBinding {
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;

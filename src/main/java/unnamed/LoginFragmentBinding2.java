@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class LoginFragmentBinding2 extends LoginFragmentBinding {
+public final class LoginFragmentBinding2 extends ActivityPwdLoginBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry here.
@@ -65,6 +65,14 @@ public final class LoginFragmentBinding2 extends LoginFragmentBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

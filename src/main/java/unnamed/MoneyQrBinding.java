@@ -33,7 +33,15 @@ public final class MoneyQrBinding extends AbstractMoneyQrBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
         // The dirty flags are read and written only under this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -9,22 +9,22 @@ import androidx.core.widget.NestedScrollView;
 
 import com.chaos.view.PinView;
 
-public final class PinLoginBinding  extends PinLoginBindingBase {
+public final class PinLoginBinding  extends ActivityVerificationCodeBinding {
 
 
     /**
      * Maps each view id to an index from 1 to 7.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.top, 1);
-        viewIdMap.put(ViewIds.pone, 2);
-        viewIdMap.put(ViewIds.pinView, 3);
-        viewIdMap.put(ViewIds.repetSend, 4);
-        viewIdMap.put(ViewIds.finish, 5);
-        viewIdMap.put(ViewIds.agreementCheckBox, 6);
-        viewIdMap.put(ViewIds.agreementTextView, 7);
+        viewsWithIds.put(ViewIds.top, 1);
+        viewsWithIds.put(ViewIds.pone, 2);
+        viewsWithIds.put(ViewIds.pinView, 3);
+        viewsWithIds.put(ViewIds.repetSend, 4);
+        viewsWithIds.put(ViewIds.finish, 5);
+        viewsWithIds.put(ViewIds.agreementCheckBox, 6);
+        viewsWithIds.put(ViewIds.agreementTextView, 7);
     }
 
     /**
@@ -33,7 +33,15 @@ public final class PinLoginBinding  extends PinLoginBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -49,7 +57,7 @@ public final class PinLoginBinding  extends PinLoginBindingBase {
         return false;
     }
 
-    public PinLoginBinding(View root, ImageView top, TextView pone, ImageView repetSend, NestedScrollView scroll, PinView pinView, TextView finish, TextView agreementTextView) {
-        super(root, top, pone, repetSend, scroll, pinView, finish, agreementTextView);
+    public PinLoginBinding(View root, ImageView agreementCheckBox, TextView agreementTextView, ImageView finish, NestedScrollView main, PinView pinView, TextView pone, TextView repetSend) {
+        super(root, agreementCheckBox, agreementTextView, finish, main, pinView, pone, repetSend);
     }
 }

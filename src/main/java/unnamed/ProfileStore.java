@@ -11,17 +11,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * subscriptionStore holds "SUB_IDS", "SUB_SERVERS_<id>" (JSON arrays of profile keys) and
  * "SELECTED_SERVER". profileStore maps each key to ProfileItem JSON.
  */
 public abstract class ProfileStore {
-    public static final ServiceBuilder localStore = new ServiceBuilder(new CachedProvider(14));
-    public static final ServiceBuilder subscriptionStore = new ServiceBuilder(new CachedProvider(10));
-    public static final ServiceBuilder profileStore = new ServiceBuilder(new CachedProvider(11));
-    public static final ServiceBuilder routingStore = new ServiceBuilder(new CachedProvider(13));
-    public static final ServiceBuilder ruleStore = new ServiceBuilder(new CachedProvider(15));
-    public static final ServiceBuilder generalStore = new ServiceBuilder(new CachedProvider(12));
+    public static final Lazy localStore = LazyKt.lazy(new CachedProvider(14));
+    public static final Lazy subscriptionStore = LazyKt.lazy(new CachedProvider(10));
+    public static final Lazy profileStore = LazyKt.lazy(new CachedProvider(11));
+    public static final Lazy routingStore = LazyKt.lazy(new CachedProvider(13));
+    public static final Lazy ruleStore = LazyKt.lazy(new CachedProvider(15));
+    public static final Lazy generalStore = LazyKt.lazy(new CachedProvider(12));
 
     public static final ArrayList getAllServers() {
         ArrayList arrayList = new ArrayList();
@@ -45,7 +51,7 @@ public abstract class ProfileStore {
             return null;
         }
         RulesetItem[] rulesetItems = JsonUtil.INSTANCE.fromJson(decodeString, RulesetItem[].class);
-        ArrayList mutableList = rulesetItems != null ? ConfigUtils.toMutableList(rulesetItems) : new ArrayList();
+        ArrayList mutableList = rulesetItems != null ? (ArrayList) ArraysKt.toMutableList(rulesetItems) : new ArrayList();
         Iterator<RulesetItem> it = mutableList.iterator();
         while (it.hasNext()) {
             RulesetItem next = it.next();
@@ -83,18 +89,18 @@ public abstract class ProfileStore {
     public static final ProfileItem getProfile(String str) {
         // A null key throws. A blank key, or missing or blank JSON, yields null.
         str.getClass();
-        if (TextChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         String json = ((MMKV) profileStore.getValue()).decodeString(str);
-        if (json == null || TextChecks.isBlank(json)) {
+        if (json == null || StringsKt.isBlank(json)) {
             return null;
         }
         return (ProfileItem) JsonUtil.INSTANCE.fromJson(json, ProfileItem.class);
     }
 
     public static final void removeProfile(String str) {
-        if (TextChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         // The profile is read before deletion to find which list holds its key. A missing
@@ -109,7 +115,7 @@ public abstract class ProfileStore {
         saveSubscriptionServers(subscriptionServers, subscriptionId);
         // Clears the selection when it pointed at the removed key, so it never refers to a deleted
         // profile.
-        if (ConfigSwitch.equal(getSelectedServer(), str)) {
+        if (Intrinsics.areEqual(getSelectedServer(), str)) {
             getSubscriptionStore().remove("SELECTED_SERVER");
         }
         ((MMKV) profileStore.getValue()).remove(str);
@@ -119,7 +125,7 @@ public abstract class ProfileStore {
     public static final void addProfile(String str, ProfileItem profileItem) {
         str.getClass();
         profileItem.getClass();
-        if (TextChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             // A blank key becomes a fresh UUID, which the caller never gets back.
             str = Utils.INSTANCE.getUuid();
         }
@@ -139,19 +145,19 @@ public abstract class ProfileStore {
         saveSubscriptionServers(subscriptionServers, subscriptionId);
         String selectedServer = getSelectedServer();
         // The first profile added becomes the selection when none is set.
-        if (selectedServer == null || TextChecks.isBlank(selectedServer)) {
+        if (selectedServer == null || StringsKt.isBlank(selectedServer)) {
             getSubscriptionStore().encode("SELECTED_SERVER", str);
         }
     }
 
     public static final ArrayList getSubscriptionIds() {
         String decodeString = getSubscriptionStore().decodeString("SUB_IDS");
-        if (decodeString == null || TextChecks.isBlank(decodeString)) {
+        if (decodeString == null || StringsKt.isBlank(decodeString)) {
             return new ArrayList();
         }
         String[] strArr = (String[]) JsonUtil.INSTANCE.fromJson(decodeString, String[].class);
         // JSON that parses to null still yields an empty mutable list.
-        return strArr != null ? ConfigUtils.toMutableList(strArr) : new ArrayList();
+        return strArr != null ? (ArrayList) ArraysKt.toMutableList(strArr) : new ArrayList();
     }
 
     public static final ArrayList getSubscriptionServers(String str) {
@@ -160,11 +166,11 @@ public abstract class ProfileStore {
         // writes.
         String concat = "SUB_SERVERS_".concat(str.length() == 0 ? "__default_subscription__" : str);
         String decodeString = getSubscriptionStore().decodeString(concat);
-        if (decodeString == null || TextChecks.isBlank(decodeString)) {
+        if (decodeString == null || StringsKt.isBlank(decodeString)) {
             return new ArrayList();
         }
         String[] strArr = (String[]) JsonUtil.INSTANCE.fromJson(decodeString, String[].class);
-        return strArr != null ? ConfigUtils.toMutableList(strArr) : new ArrayList();
+        return strArr != null ? (ArrayList) ArraysKt.toMutableList(strArr) : new ArrayList();
     }
 
     public static final void saveSubscriptionServers(List<String> list, String str) {

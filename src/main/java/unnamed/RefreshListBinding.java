@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshListBinding extends AbstractRefreshListBinding {
+public final class RefreshListBinding extends FragmentOrderListBinding {
   /**
    * Maps each bound view id to its slot in the bindings array. Slot 0 holds the root layout, so
    * the mapped views use slots 1 and 2.
@@ -21,7 +21,7 @@ public final class RefreshListBinding extends AbstractRefreshListBinding {
 
   public RefreshListBinding(final View root) {
     // 3 is the bindings array length: the root plus the two mapped views.
-    this(root, BaseBinding.mapBindings(root, 3, viewIdMap));
+    this(root, BaseViewHolder2.mapBindings(root, 3, viewIdMap));
   }
 
   // Bound views are looked up once and handed in here.
@@ -38,7 +38,15 @@ public final class RefreshListBinding extends AbstractRefreshListBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

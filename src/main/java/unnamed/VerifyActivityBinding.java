@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
  * No variables are bound: executeBindings only clears dirtyFlags, and hasPendingBindings reports
  * whether any flag is set.
  */
-public final class VerifyActivityBinding extends BaseBinding {
+public final class VerifyActivityBinding extends BaseViewHolder2 {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     public final ImageView backButton;
     public final EditText idCardEditText;
@@ -20,14 +20,22 @@ public final class VerifyActivityBinding extends BaseBinding {
     public final TextView verifyButton;
     public long dirtyFlags;
 
-    @Override // unnamed.BaseBinding
+    @Override // unnamed.BaseViewHolder2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // unnamed.BaseBinding
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // unnamed.BaseViewHolder2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -39,7 +47,7 @@ public final class VerifyActivityBinding extends BaseBinding {
         Object[] objects;
         // Five slots: index 0 is the root NestedScrollView, and 1 to 4 come from sViewIdMap. The
         // casts below depend on those indices.
-        objects = BaseBinding.mapBindings(obj, 5, sViewIdMap);
+        objects = BaseViewHolder2.mapBindings(obj, 5, sViewIdMap);
         ImageView imageView = (ImageView) objects[1];
         EditText editText = (EditText) objects[3];
         EditText editText2 = (EditText) objects[2];

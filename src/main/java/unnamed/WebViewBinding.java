@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds views handed in by the subclass. It maps no views itself and declares no bindings of its
  * own.
  */
-public abstract class WebViewBinding extends BaseBinding {
+public abstract class WebViewBinding extends BaseViewHolder2 {
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final TextView titleView;

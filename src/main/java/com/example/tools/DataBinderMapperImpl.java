@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
@@ -89,12 +90,11 @@ public class DataBinderMapperImpl extends ViewBinder {
   }
 
   @Override
-  public final List<ViewBinder> getViews() {
-    // Builds a new list on every call, with the base adapters mapper first and the
-    // com.chad.library mapper second.
-    ArrayList<ViewBinder> result = new ArrayList<ViewBinder>(2);
+  public final List<DataBinderMapper> getViews() {
+    // Builds a new list on every call, with the base adapters mapper. The adapter library
+    // ships no mapper of its own.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.example.tools.R
@@ -22,10 +23,9 @@ import com.example.tools.util.ActivityManager
 import com.example.tools.util.LoadingDialogUtil
 import com.example.tools.util.WebViewUtil
 import kotlinx.coroutines.launch
-import unnamed.Base64Alphabet
 import unnamed.DataBinderMappers
-import unnamed.DataBindingBase
 import unnamed.ProfileStore
+import unnamed.showToast
 
 @Suppress("DEPRECATION")
 
@@ -34,9 +34,9 @@ import unnamed.ProfileStore
  * 该基类提供了统一的架构，包括数据绑定、ViewModel初始化、加载状态管理和全局错误处理（如401登录失效）。
  *
  * @param VM 继承自BaseViewModel的ViewModel类型。
- * @param DB 继承自DataBindingBase的数据绑定类型。
+ * @param DB 继承自ViewDataBinding的数据绑定类型。
  */
-abstract class BaseActivity<VM : BaseViewModel, DB : DataBindingBase> : AppCompatActivity() {
+abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
     /**
      * 数据绑定对象，通过MergedDataBinderMapper进行初始化。
      * 支持单根View和多根View（Merge标签）的布局绑定。
@@ -87,13 +87,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : DataBindingBase> : AppCompa
         // non-null assertion throws and onCreate fails.
         binding = if (viewCount1 == 1) {
             val rootView: View = decorView1.getChildAt(0)
-            dataBindingTriggerClass.b(layoutId, rootView) as DB?
+            dataBindingTriggerClass.getDataBinder(null, rootView, layoutId) as DB?
         } else {
             val childrenViews = mutableListOf<View>()
             for (i in 0 until viewCount1) {
                 childrenViews.add(decorView1.getChildAt(i))
             }
-            dataBindingTriggerClass.c(layoutId, childrenViews.toTypedArray()) as DB?
+            dataBindingTriggerClass.getDataBinder(null, childrenViews.toTypedArray(), layoutId) as DB?
         }!!
         binding.setLifecycleOwner(this)
     }
@@ -128,7 +128,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : DataBindingBase> : AppCompa
                         handle401Error()
                     } else {
                         runOnUiThread {
-                            Base64Alphabet.showToast(this@BaseActivity, error)
+                            showToast(error)
                         }
                     }
                 }
@@ -232,7 +232,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : DataBindingBase> : AppCompa
             ProfileStore.getSubscriptionStore().encode("pref_user_token", "")
             ProfileStore.getSubscriptionStore().encode("pref_user_info", "")
 
-            WebViewUtil.clearAllCache()
+            WebViewUtil.INSTANCE.clearAllCache()
 
             // The login screen is started before the other activities are finished, so the app
             // still has a screen to show.

@@ -16,6 +16,10 @@ import com.example.tools.dto.WithdrawRecordResponse
 
 import kotlinx.coroutines.flow.flow
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
 /**
  * API 数据仓库
  *
@@ -143,8 +147,9 @@ class ApiRepository {
         try {
             // Gender is turned into a string so the map stays String to String, e.g. gender 1 is
             // sent as "1".
+            // The view model passes the nickname as avatar; it goes under "nickname".
             val params = hashMapOf(
-                "avatar" to avatar,
+                "nickname" to avatar,
                 "gender" to gender.toString()
             )
             val response = NetworkClient.apiService.updateProfile(params)
@@ -157,12 +162,12 @@ class ApiRepository {
 
     suspend fun updateUnitInfo(phone: String, unit: String, industry: String) = flow {
         try {
-            // The map keys are phone, unit and industry. Here the phone number goes under "phone",
-            // not "phone_num" as in the login calls.
+            // The view model passes unit name, tax id and licence here; they go under the keys
+            // unitname, unittaxid and license.
             val params = hashMapOf(
-                "phone" to phone,
-                "unit" to unit,
-                "industry" to industry
+                "unitname" to phone,
+                "unittaxid" to unit,
+                "license" to industry
             )
             val response = NetworkClient.apiService.updateUnitInfo(params)
             emit(response)
@@ -174,7 +179,8 @@ class ApiRepository {
 
     suspend fun getFrontUserInfo(userId: String) = flow {
         try {
-            val response = NetworkClient.apiService.getFrontUserInfo(userId)
+            // The view models pass the phone number here.
+            val response = NetworkClient.apiService.getFrontUserInfo(hashMapOf("phone" to userId))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -210,7 +216,8 @@ class ApiRepository {
         pageSize: String
     ) = flow {
         try {
-            val response = NetworkClient.apiService.getWithdrawRecord(page, pageSize)
+            // The view model passes (limit, page) here.
+            val response = NetworkClient.apiService.getWithdrawRecord(hashMapOf("limit" to page, "page" to pageSize))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -223,7 +230,8 @@ class ApiRepository {
         endTime: String
     ) = flow {
         try {
-            val response = NetworkClient.apiService.getCommission(startTime, endTime)
+            // The view models pass (limit, page) here.
+            val response = NetworkClient.apiService.getCommission(hashMapOf("limit" to startTime, "page" to endTime))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -324,9 +332,9 @@ class ApiRepository {
     ) = flow {
         try {
             val params = hashMapOf(
-                "order_no" to orderNo,
-                "name_prefix" to namePrefix,
-                "bonus_code" to bonusCode
+                "exchange_code" to orderNo,
+                "order_type" to namePrefix,
+                "server_id" to bonusCode
             )
             val response = NetworkClient.apiService.useExchangeCode(params)
             emit(response)
@@ -353,7 +361,8 @@ class ApiRepository {
         categoryId: String
     ) = flow {
         try {
-            val response = NetworkClient.apiService.getHyperlinkList(type, categoryId)
+            // The view model passes (limit, page) here.
+            val response = NetworkClient.apiService.getHyperlinkList(hashMapOf("limit" to type, "page" to categoryId))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -393,7 +402,7 @@ class ApiRepository {
 
     suspend fun queryPayStatus(orderSn: String) = flow {
         try {
-            val response = NetworkClient.apiService.queryPayStatus(orderSn)
+            val response = NetworkClient.apiService.queryPayStatus(hashMapOf("order_no" to orderSn))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -403,9 +412,11 @@ class ApiRepository {
 
     suspend fun uploadImage(file: java.io.File) = flow {
         try {
-            // The File is handed over as is. Anything the upload throws, such as a missing file,
+            // The File goes out as part "file". Anything the upload throws, such as a missing file,
             // reaches the catch below and is emitted as an error response.
-            val response = NetworkClient.apiService.uploadImage(file)
+            val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
+            val response = NetworkClient.apiService.uploadImage(part)
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -419,7 +430,8 @@ class ApiRepository {
         statusTime: String
     ) = flow {
         try {
-            val response = NetworkClient.apiService.getOrderList(type, order, statusTime)
+            // The view model passes (tradeNo, limit, page) here.
+            val response = NetworkClient.apiService.getOrderList(hashMapOf("trade_no" to type, "limit" to order, "page" to statusTime))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -443,9 +455,9 @@ class ApiRepository {
 
     suspend fun getServerList(search: String, orderType: Int, page: Int) = flow {
         try {
-            // The Int arguments go straight to the service call with no conversion here, unlike
-            // the map-based calls that stringify their numbers.
-            val response = NetworkClient.apiService.getServerList(search, orderType, page)
+            // The view model passes (goodName, limit, page) here; numbers are sent as strings.
+            val params = hashMapOf("good_name" to search, "limit" to orderType.toString(), "page" to page.toString())
+            val response = NetworkClient.apiService.getServerList(params)
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
@@ -469,7 +481,8 @@ class ApiRepository {
 
     suspend fun getRenewList(type: Int) = flow {
         try {
-            val response = NetworkClient.apiService.getRenewList(type)
+            // The view model passes the goods id here.
+            val response = NetworkClient.apiService.getRenewList(hashMapOf("good_id" to type.toString()))
             emit(response)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)

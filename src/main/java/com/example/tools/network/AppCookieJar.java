@@ -14,14 +14,13 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.CachedProvider;
-import unnamed.Channel;
-import unnamed.ConfigSwitch;
-import unnamed.CookieFormatter;
-import unnamed.EmptyList;
-import unnamed.ListUtils;
-import unnamed.ServiceBuilder;
-import unnamed.StringUtils4;
 
 /**
  * 全局 Cookie 管理
@@ -41,7 +40,7 @@ public final class AppCookieJar implements CookieJar {
      * Must stay declared above the static block. Static initializers run in text order, and
      * loadAllCookies reads it.
      */
-    private static final Channel spDelegate = new CachedProvider(new ServiceBuilder(1));
+    private static final Lazy spDelegate = LazyKt.lazy(new CachedProvider(1));
 
     static {
         // 启动时从 SharedPreferences 恢复已保存的 Cookie
@@ -73,7 +72,7 @@ public final class AppCookieJar implements CookieJar {
             if (value != null) {
                 // Values are stored comma-joined by saveFromResponse, so this split has to match
                 // that separator.
-                Iterable<String> cookieStrings = StringUtils4.split(value, new String[]{","}, 6);
+                Iterable<String> cookieStrings = StringsKt.split(value, new String[]{","}, false, 0);
                 List list = new ArrayList();
 
                 for (String cookieStr : cookieStrings) {
@@ -93,10 +92,10 @@ public final class AppCookieJar implements CookieJar {
     }
 
     private static final SharedPreferences createSharedPrefs() {
-        Context c = App.b;
+        Context c = App.application;
         // Throws if called before the application context is set.
         if (c == null) {
-            ConfigSwitch.throwUninitialized("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         return c.getSharedPreferences(COOKIE_PREFS, 0);
@@ -113,14 +112,14 @@ public final class AppCookieJar implements CookieJar {
         List<Cookie> cookies = cookieStore.get(url.host());
         // Joined with "; " as for a Cookie header. Returns an empty string when the host has none.
         return cookies != null ?
-                ListUtils.joinToString(cookies, "; ", null, null, new CookieFormatter(0), 30) :
+                CollectionsKt.joinToString(cookies, "; ", "", "", -1, "...", AppCookieJar::cookieToString) :
                 "";
     }
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         // Never returns null. A host with no entry gets an empty list.
-        List list = cookies != null ? cookies : EmptyList.INSTANCE;
+        List list = cookies != null ? cookies : CollectionsKt.emptyList();
         String s="✅ 本次请求携带的Cookie："+list.size();
 
         System.out.println(s);
@@ -132,7 +131,7 @@ public final class AppCookieJar implements CookieJar {
         String host = url.host();
         // Memory and SharedPreferences are both overwritten per host, keeping the two in step.
         cookieStore.put(host, cookies);
-        String s=ListUtils.joinToString(cookies, ",", null, null, null, 62);
+        String s=CollectionsKt.joinToString(cookies, ",", "", "", -1, "...", AppCookieJar::cookieToString);
         getSp().edit().putString(host, s).apply();
     }
 }

@@ -2,12 +2,13 @@ package com.example.tools.network;
 
 import java.io.IOException;
 import java.net.SocketException;
+import java.util.concurrent.CancellationException;
 
 import okhttp3.internal.http2.StreamResetException;
 
 import retrofit2.HttpException;
 
-import unnamed.CompanionMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 全局错误处理器（统一HTTP错误处理）
@@ -15,11 +16,21 @@ import unnamed.CompanionMarker;
 public final class ErrorHandler {
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Static form of Companion.handleError, the one the Kotlin callers use. A cancellation (also the
+     * one by which first() stops a flow after its first element) is rethrown, not turned into a
+     * response: the flows call this from a catch around their emit.
+     */
+    public static ApiResponse<?> handleError(Exception e) {
+        if (e instanceof CancellationException) throw (CancellationException) e;
+        return Companion.handleError(e);
+    }
+
     public static final class Companion {
         /**
          * The marker argument is ignored. It only routes to the private constructor.
          */
-        public Companion(CompanionMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

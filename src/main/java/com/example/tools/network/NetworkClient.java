@@ -8,11 +8,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.CachedProvider;
-import unnamed.Channel;
 import unnamed.CommonInterceptor;
 import unnamed.DecryptingInterceptor;
-import unnamed.ServiceBuilder;
 
 /**
  * 网络请求客户端（共享配置）
@@ -23,6 +24,7 @@ import unnamed.ServiceBuilder;
 public final class NetworkClient {
     /**
      * Retrofit requires the base URL to end with "/". Builder fails otherwise.
+     * The system property tools.api.base, when set, replaces it (e.g. http://127.0.0.1:8080/).
      */
     private static final String BASE_URL = "https://api.service.example/";
 
@@ -48,14 +50,18 @@ public final class NetworkClient {
 
     static {
         // Must run after the block above, since it reads okHttpClient.
+        String base = System.getProperty("tools.api.base", "");
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(base.isEmpty() ? BASE_URL : base.endsWith("/") ? base : base + "/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
-    private static final Channel apiServiceDelegate = new CachedProvider(new ServiceBuilder(16));
+    private static final Lazy apiServiceDelegate = LazyKt.lazy(new CachedProvider(16));
+
+    /** Static form of getApiService, the one the Kotlin callers use (NetworkClient.apiService). */
+    public static final ApiService apiService = (ApiService) apiServiceDelegate.getValue();
 
     private NetworkClient() {
     }

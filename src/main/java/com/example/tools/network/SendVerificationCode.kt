@@ -14,7 +14,7 @@ fun sendVerificationCode(phone: String, type: String): Flow<ApiResponse<Unit>> =
         val response = NetworkClient.apiService.sendVerificationCode(params)
         emit(response)
     } catch (e: Exception) {
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

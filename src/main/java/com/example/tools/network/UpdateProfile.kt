@@ -13,7 +13,7 @@ fun updateProfile(nickname: String, gender: Int): Flow<ApiResponse<Unit>> = flow
         val response = NetworkClient.apiService.updateProfile(params)
         emit(response)
     } catch (e: Exception) {
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

@@ -14,7 +14,7 @@ fun updateServerRemark(id: String, remark: String): Flow<ApiResponse<Unit>> = fl
     } catch (e: Exception) {
         // Failures are not rethrown; the collector gets one ApiResponse carrying the error code
         // and message with null data.
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

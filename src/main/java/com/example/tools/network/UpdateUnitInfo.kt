@@ -17,9 +17,9 @@ fun updateUnitInfo(
         val response = NetworkClient.apiService.updateUnitInfo(params)
         emit(response)
     } catch (e: Exception) {
-        // Only code and msg are read from the handled error, so its Unit type argument need not
+        // Only code and msg are read from the handled error, so its own data type need not
         // match the HashMap data type.
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

@@ -19,7 +19,7 @@ fun uploadImage(file: File): Flow<ApiResponse<HashMap<String, String>>> = flow {
         val response = NetworkClient.apiService.uploadImage(body)
         emit(response)
     } catch (e: Exception) {
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

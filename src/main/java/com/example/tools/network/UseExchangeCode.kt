@@ -19,7 +19,7 @@ fun useExchangeCode(
         val response = NetworkClient.apiService.useExchangeCode(params)
         emit(response)
     } catch (e: Exception) {
-        val error = ErrorHandler.handleError<Unit>(e)
+        val error = ErrorHandler.handleError(e)
         emit(ApiResponse(error.code, error.msg, null))
     }
 }

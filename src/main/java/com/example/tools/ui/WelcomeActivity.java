@@ -11,16 +11,16 @@ import com.example.tools.util.ActivityManager;
 import com.example.tools.util.UpdateUtil;
 import com.example.tools.viewmodel.WelcomeViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityWelcomeBinding;
 import unnamed.Base64Alphabet;
-import unnamed.ConfigSwitch;
-import unnamed.DelayedTask;
 import unnamed.LayoutIds;
 import unnamed.ProfileStore;
-import unnamed.Strings;
-import unnamed.UnitValue;
-import unnamed.VersionCallback;
-import unnamed.WelcomeAction;
 
 public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, ActivityWelcomeBinding> {
    /**
@@ -29,12 +29,12 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
     */
    private final void checkVersionAndNavigate() {
       WelcomeViewModel viewModel = this.getViewModel();
-      VersionCallback onSuccess = new VersionCallback(this, 15);
-      WelcomeAction onFailure = new WelcomeAction(this, 1);
+      Function1<VersionData, Unit> onSuccess = data -> onVersionLoaded(this, data);
+      Function0<Unit> onFailure = () -> onVersionError(this);
       viewModel.getVersion(onSuccess, onFailure);
    }
 
-   private static final UnitValue handleVersionLoaded(WelcomeActivity activity, VersionData data) {
+   private static final Unit handleVersionLoaded(WelcomeActivity activity, VersionData data) {
       int currentVersion;
       label27: {
          int versionCode;
@@ -63,22 +63,22 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
          UpdateUtil updateUtil = UpdateUtil.Companion.getInstance();
          String version = data.getVersion();
          String remark = data.getRemark();
-         updateUtil.showForceUpdateDialog(activity, version, remark, data.getDownload_url(), isForce, new WelcomeAction(activity, 0));
+         updateUtil.showForceUpdateDialog(activity, version, remark, data.getDownload_url(), isForce, () -> onUpdateDialogClosed(activity));
       } else {
          activity.jumpToNextPage();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue checkVersionAndNavigate$lambda$0$0(WelcomeActivity activity) {
+   private static final Unit checkVersionAndNavigate$lambda$0$0(WelcomeActivity activity) {
       activity.jumpToNextPage();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue checkVersionAndNavigate$lambda$1(WelcomeActivity activity) {
+   private static final Unit checkVersionAndNavigate$lambda$1(WelcomeActivity activity) {
       activity.jumpToNextPage();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -95,7 +95,7 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
 
       if (data != null) {
          CharSequence link = data.toString();
-         if (Strings.contains(link, "toolsdemo", false)) {
+         if (StringsKt.contains(link, "toolsdemo", false)) {
             String orderType = data.getQueryParameter("order_type");
             String inviterCode = data.getQueryParameter("inviter_code");
             if (Base64Alphabet.isNotEmpty(inviterCode)) {
@@ -104,12 +104,12 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
 
             // order_type "1" opens the repay screen and "2" the renew-repay screen; anything else,
             // including a missing value, falls through to the normal version check.
-            if (ConfigSwitch.areEqual(orderType, "1")) {
+            if (Intrinsics.areEqual(orderType, "1")) {
                this.navigateToRepay();
                return;
             }
 
-            if (ConfigSwitch.areEqual(orderType, "2")) {
+            if (Intrinsics.areEqual(orderType, "2")) {
                this.navigateToRenewRepay();
                return;
             }
@@ -122,7 +122,7 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
       this.checkVersionAndNavigate();
    }
 
-   public static UnitValue onVersionError(WelcomeActivity activity) {
+   public static Unit onVersionError(WelcomeActivity activity) {
       return checkVersionAndNavigate$lambda$1(activity);
    }
 
@@ -130,7 +130,7 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
     * Waits 1500 ms on the main looper before choosing the next screen.
     */
    private final void jumpToNextPage() {
-      (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(this, 19), 1500L);
+      (new Handler(Looper.getMainLooper())).postDelayed(() -> onJumpDelayElapsed(this), 1500L);
    }
 
    /**
@@ -158,7 +158,7 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
       ActivityManager.INSTANCE.finishAllActivities();
    }
 
-   public static UnitValue onUpdateDialogClosed(WelcomeActivity activity) {
+   public static Unit onUpdateDialogClosed(WelcomeActivity activity) {
       return checkVersionAndNavigate$lambda$0$0(activity);
    }
 
@@ -166,7 +166,7 @@ public final class WelcomeActivity extends BaseActivity<WelcomeViewModel, Activi
       jumpToNextPage$lambda$0(activity);
    }
 
-   public static UnitValue onVersionLoaded(WelcomeActivity activity, VersionData data) {
+   public static Unit onVersionLoaded(WelcomeActivity activity, VersionData data) {
       return handleVersionLoaded(activity, data);
    }
 

@@ -7,11 +7,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import unnamed.DoubleSerializer;
 
 /**
  * 通用 JSON 工具
@@ -23,10 +23,10 @@ public final class JsonUtil {
 
     /**
      * Shared compact Gson, built once per class load; every Double it writes goes through
-     * DoubleSerializer(1).
+     * serializeDouble.
      */
     private static Gson gson = new GsonBuilder()
-            .registerTypeAdapter(new TypeToken<Double>() {}.getType(), new DoubleSerializer(1))
+            .registerTypeAdapter(new TypeToken<Double>() {}.getType(), (JsonSerializer<Double>) JsonUtil::serializeDouble)
             .create();
 
     private JsonUtil() {
@@ -94,7 +94,7 @@ public final class JsonUtil {
         Gson pretty = new GsonBuilder()
                 .setPrettyPrinting()
                 .disableHtmlEscaping()
-                .registerTypeAdapter(new TypeToken<Double>() {}.getType(), new DoubleSerializer(0))
+                .registerTypeAdapter(new TypeToken<Double>() {}.getType(), (JsonSerializer<Double>) JsonUtil::serializeWholeDoubleAsInt)
                 .create();
         return pretty.toJson(obj);
     }

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import com.example.tools.App;
 
 import java.io.File;
+import java.util.Iterator;
 
-import unnamed.ConfigSwitch;
-import unnamed.ReverseIterator;
-import unnamed.SortedIterable;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** WebView 工具类，用于清除 WebView 相关数据 */
 public final class WebViewUtil {
@@ -29,7 +29,7 @@ public final class WebViewUtil {
             // 清除 WebView 默认缓存目录
             App app = App.application;
             if (app == null) {
-                ConfigSwitch.throwUninitialized("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 // If the call above returns, throw null raises a NullPointerException, which the
                 // catch below logs. The folders are then left untouched.
                 throw null;
@@ -62,7 +62,7 @@ public final class WebViewUtil {
         try {
             App app = App.application;
             if (app == null) {
-                ConfigSwitch.throwUninitialized("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             // 创建临时 WebView 用于清除表单数据
@@ -89,7 +89,7 @@ public final class WebViewUtil {
         File dir = context.getDir(dirName, Context.MODE_PRIVATE);
         boolean success = true;
         if (dir.exists() && dir.isDirectory()) {
-            ReverseIterator iterator = new ReverseIterator(new SortedIterable(dir));
+            Iterator<File> iterator = FilesKt.walkBottomUp(dir).iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 // A file that is already gone counts as deleted. One that still exists makes the

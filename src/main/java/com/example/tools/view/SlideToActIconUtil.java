@@ -7,9 +7,11 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
+import kotlin.jvm.internal.Ref;
+
 import unnamed.AnimatorUpdateDispatcher;
-import unnamed.StartStopDrawable;
-import unnamed.StartedFlag;
 
 /** 图标加载与颜色、透明度和动画更新工具 */
 public final class SlideToActIconUtil {
@@ -53,13 +55,13 @@ public final class SlideToActIconUtil {
             ValueAnimator animator = ValueAnimator.ofInt(0);
             // The flag is created per animator, so each animator starts the drawable's animation
             // only once, however many frames follow.
-            StartedFlag started = new StartedFlag();
+            Ref.BooleanRef started = new Ref.BooleanRef();
             animator.addUpdateListener(updateListener);
             animator.addUpdateListener(animation -> {
-                if (!started.started) {
+                if (!started.element) {
                     INSTANCE.startIconAnimation$app(drawable);
                     view.invalidate();
-                    started.started = true;
+                    started.element = true;
                 }
             });
             return animator;
@@ -76,16 +78,16 @@ public final class SlideToActIconUtil {
         // Drawables of any other type are left as they are.
         if (drawable instanceof AnimatedVectorDrawable) {
             ((AnimatedVectorDrawable) drawable).start();
-        } else if (drawable instanceof StartStopDrawable) {
-            ((StartStopDrawable) drawable).start();
+        } else if (drawable instanceof AnimatedVectorDrawableCompat) {
+            ((AnimatedVectorDrawableCompat) drawable).start();
         }
     }
 
     public final void stopIconAnimation$app(Drawable drawable) {
         if (drawable instanceof AnimatedVectorDrawable) {
             ((AnimatedVectorDrawable) drawable).stop();
-        } else if (drawable instanceof StartStopDrawable) {
-            ((StartStopDrawable) drawable).stop();
+        } else if (drawable instanceof AnimatedVectorDrawableCompat) {
+            ((AnimatedVectorDrawableCompat) drawable).stop();
         }
     }
 

@@ -1,0 +1,41 @@
+@file:JvmName("Base64Alphabet")
+
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+/**
+ * The app's small view and text helpers. Java callers reach them as Base64Alphabet.xxx.
+ */
+
+/**
+ * Shows a short toast.
+ */
+fun Context.showToast(msg: CharSequence) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Sets a click listener.
+ */
+fun View.click(block: (View) -> Unit) {
+    setOnClickListener(block)
+}
+
+/**
+ * The field's text without leading and trailing blanks.
+ */
+fun EditText.getTrimmedText(): String = text.toString().trim()
+
+/**
+ * The field's text as typed.
+ */
+fun EditText.textString(): String = text.toString()
+
+/**
+ * True for text that is neither null nor empty.
+ */
+fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()

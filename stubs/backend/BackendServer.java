@@ -164,6 +164,9 @@ public final class BackendServer {
     /** The last SMS code "sent" to this phone (any verify_type), or null. */
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
 
+    /** A user's own invite code (what an invitee enters, or a share link carries as inviter_code). */
+    public synchronized String inviteCode(String phone) { return user(phone).inviteCode; }
+
     /**
      * Gives a user a server. good_id is that of the goods with this name (0 if none); ip, port and
      * protocol are read from the link. expireTime in epoch seconds; status 1 = active, 2 = expired.

@@ -4,12 +4,13 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * entrySet, values, size and keySet are final and delegate to getEntries, getValues, getSize and
  * getKeys. Subclasses override those methods instead.
  */
-public abstract class AbstractPropertyMap extends AbstractMap implements Map, PropertyLookup {
+public abstract class AbstractPropertyMap extends AbstractMap implements Map, KMappedMarker {
     @Override
     public final Set entrySet() {
         return getEntries();

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
  * Forwards platform Animatable2 callbacks to the listener unchanged. The listener must be non-null
  * when a callback fires.
  */
 public final class AnimatableCallbackAdapter extends Animatable2.AnimationCallback {
-    public final AnimationListener listener;
+    public final Animatable2Compat.AnimationCallback listener;
 
-    public AnimatableCallbackAdapter(AnimationListener animationListener) {
+    public AnimatableCallbackAdapter(Animatable2Compat.AnimationCallback animationListener) {
         this.listener = animationListener;
     }
 

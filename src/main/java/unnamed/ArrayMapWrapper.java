@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.util.ArrayMap;
+import androidx.camera.core.impl.TagBundle;
 
-public final class ArrayMapWrapper extends Request2 {
+public final class ArrayMapWrapper extends TagBundle {
     /**
      * Wraps a new, empty ArrayMap.
      */

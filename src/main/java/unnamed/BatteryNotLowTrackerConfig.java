@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class BatteryNotLowTrackerConfig {
 
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
-        WorkLogger.createTag("BatteryNotLowTracker");
+        Logger.tagWithPrefix("BatteryNotLowTracker");
     }
 }

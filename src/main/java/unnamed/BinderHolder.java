@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Holds an {@link android.os.IBinder} and returns it from {@link #asBinder()}.
  */
-public final class BinderHolder implements BinderInterface {
+public final class BinderHolder implements IInterface {
 
     /**
      * Public and unset by default, so asBinder returns null until assigned.

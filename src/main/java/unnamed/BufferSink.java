@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Writes return a BufferSink, so calls can be chained.
  */
-public interface BufferSink extends DataSink, WritableByteChannel {
+public interface BufferSink extends Sink, WritableByteChannel {
 
     BufferSink writeDecimalLong(long v);
 
@@ -16,14 +20,14 @@ public interface BufferSink extends DataSink, WritableByteChannel {
 
     BufferSink writeHexadecimalLong(long v);
 
-    ByteSink buffer();
+    Buffer buffer();
 
     @Override
     void flush();
 
     BufferSink writeIntLe(int i);
 
-    long writeAll(DataSource source);
+    long writeAll(Source source);
 
     BufferSink emitCompleteSegments();
 

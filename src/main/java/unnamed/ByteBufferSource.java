@@ -2,8 +2,11 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import okio.Source;
+import okio.Timeout;
+import java.io.IOException;
 
-public final class ByteBufferSource implements ByteSource {
+public final class ByteBufferSource implements Source {
     public final ByteBuffer buffer;
     public final int size;
 
@@ -15,12 +18,12 @@ public final class ByteBufferSource implements ByteSource {
     }
 
     @Override
-    public final IoTimeout timeout() {
-        return IoTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
-    public final long read(ByteSink sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
         if (buffer.position() == size) {
             return -1;
         }

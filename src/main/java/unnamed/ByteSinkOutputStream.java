@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.io.OutputStream;
+import okio.Buffer;
 
 /**
  * Forwards every write straight to sink.
  */
 public final class ByteSinkOutputStream extends OutputStream {
-    public final ByteSink sink;
+    public final Buffer sink;
 
-    public ByteSinkOutputStream(ByteSink byteSink) {
+    public ByteSinkOutputStream(Buffer byteSink) {
         this.sink = byteSink;
     }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.impl.Identifier;
+
 public final class CameraId {
     public final String cameraIdString;
-    public final ConfigIdentifier cameraConfigId;
+    public final Identifier cameraConfigId;
 
-    public CameraId(String cameraIdString, ConfigIdentifier cameraConfigId) {
+    public CameraId(String cameraIdString, Identifier cameraConfigId) {
         // Both fields are required and checked at construction, so equals and hashCode need no
         // null checks.
         if (cameraIdString == null) {
-            Failures.nullPointer("Null cameraIdString");
+            Intrinsics.throwJavaNpe("Null cameraIdString");
             throw null;
         }
         this.cameraIdString = cameraIdString;
         if (cameraConfigId == null) {
-            Failures.nullPointer("Null cameraConfigId");
+            Intrinsics.throwJavaNpe("Null cameraConfigId");
             throw null;
         }
         this.cameraConfigId = cameraConfigId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key over a lifecycle owner and a camera id; both must be non-null.
@@ -13,13 +14,13 @@ public final class CameraLifecycleKey {
 
     public CameraLifecycleKey(LifecycleOwner lifecycleOwner, CameraId cameraId) {
         if (lifecycleOwner == null) {
-            NullChecks.throwNullPointer("Null lifecycleOwner");
+            Intrinsics.throwJavaNpe("Null lifecycleOwner");
             // Guarantees a NullPointerException even if the helper returns normally.
             throw null;
         }
         this.lifecycleOwner = lifecycleOwner;
         if (cameraId == null) {
-            NullChecks.throwNullPointer("Null cameraId");
+            Intrinsics.throwJavaNpe("Null cameraId");
             throw null;
         }
         this.cameraId = cameraId;

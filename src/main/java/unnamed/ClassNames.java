@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ClassNames {
 
     public static final ReflectionFactory factory;
@@ -24,9 +27,9 @@ public abstract class ClassNames {
     }
 
     /**
-     * Builds a new KotlinClassRef on every call; refs are not cached.
+     * Builds a new ClassReference on every call; refs are not cached.
      */
-    public static KotlinClassRef createClassRef(Class cls) {
-        return new KotlinClassRef(cls);
+    public static ClassReference createClassRef(Class cls) {
+        return new ClassReference(cls);
     }
 }

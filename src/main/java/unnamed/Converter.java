@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Converter {
 
     /**
      * Has one abstract method, so a lambda can implement it.
      */
-    Object convert(BaseContinuation continuation);
+    Object convert(Continuation continuation);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.util.FloatProperty;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.FloatValueHolder;
 
-public final class FloatValueHolderProperty extends NamedProperty {
+public final class FloatValueHolderProperty extends FloatPropertyCompat {
 
   /**
    * With kind 0 the target is a FloatValueHolder and the object argument is ignored. With kind 1
@@ -27,7 +29,7 @@ public final class FloatValueHolderProperty extends NamedProperty {
   public final float getValue(Object object) {
     switch (kind) {
       case 0:
-        return ((FloatValueHolder) target).value;
+        return ((FloatValueHolder) target).getValue();
       default:
         // Any kind other than 0 is treated as a FloatProperty.
         return ((FloatProperty<Object>) target).get(object);
@@ -38,7 +40,7 @@ public final class FloatValueHolderProperty extends NamedProperty {
   public final void setValue(Object object, float value) {
     switch (kind) {
       case 0:
-        ((FloatValueHolder) target).value = value;
+        ((FloatValueHolder) target).setValue(value);
         break;
       default:
         ((FloatProperty<Object>) target).setValue(object, value);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionDelegateObserver implements Observer, FunctionDelegateProvider {
 
-    public final DelegateFunction delegate;
+    public final Function1 delegate;
 
-    public FunctionDelegateObserver(DelegateFunction delegate) {
+    public FunctionDelegateObserver(Function1 delegate) {
         this.delegate = delegate;
     }
 
@@ -19,12 +21,12 @@ public final class FunctionDelegateObserver implements Observer, FunctionDelegat
         if (!(o instanceof Observer) || !(o instanceof FunctionDelegateProvider)) {
             return false;
         }
-        Invoker function = ((FunctionDelegateProvider) o).getFunctionDelegate();
+        Function function = ((FunctionDelegateProvider) o).getFunctionDelegate();
         return this.delegate == function;
     }
 
     @Override
-    public final Invoker getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 

@@ -3,13 +3,14 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.tools.dto.HyperlinkItem;
 
 /**
  * Binds a HyperlinkItem to a row: circular logo, title and remark.
  */
-public final class HyperlinkItemProvider extends BaseAdapter {
+public final class HyperlinkItemProvider extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public HyperlinkItemProvider(int i) {
         super(i);

@@ -1,13 +1,17 @@
 package unnamed;
 
-public interface ImageInputConfig extends DelegatingStorage {
-    Key INPUT_FORMAT =
-        new Key("camerax.core.imageInput.inputFormat",
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
+
+public interface ImageInputConfig extends ReadableConfig {
+    Config.Option INPUT_FORMAT =
+        Config.Option.create("camerax.core.imageInput.inputFormat",
                 Integer.TYPE, null);
 
-    Key INPUT_DYNAMIC_RANGE =
-        new Key("camerax.core.imageInput.inputDynamicRange",
-                DynamicRangeInfo.class, null);
+    Config.Option INPUT_DYNAMIC_RANGE =
+        Config.Option.create("camerax.core.imageInput.inputDynamicRange",
+                DynamicRange.class, null);
 
     /**
      * The stored Integer is unboxed, so a null option value throws NullPointerException instead of

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import androidx.camera.core.impl.TagBundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RetryPolicy getters map to fields: getDelayMillis returns timestamp and getAttemptCount returns
@@ -8,16 +10,16 @@ import android.graphics.Matrix;
  */
 public final class ImmutableImageInfo implements RetryPolicy {
 
-    public final Request2 tagBundle;
+    public final TagBundle tagBundle;
     public final long timestamp;
     public final int rotationDegrees;
     public final Matrix sensorToBufferTransformMatrix;
 
-    public ImmutableImageInfo(Request2 tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
+    public ImmutableImageInfo(TagBundle tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
         // Only tagBundle is null-checked. A null matrix is accepted, but equals and hashCode then
         // throw NullPointerException.
         if (tagBundle == null) {
-            ThrowHelper.throwNullPointer("Null tagBundle");
+            Intrinsics.throwJavaNpe("Null tagBundle");
             throw null;
         }
         this.tagBundle = tagBundle;
@@ -27,7 +29,7 @@ public final class ImmutableImageInfo implements RetryPolicy {
     }
 
     @Override
-    public final Request2 getRequest() {
+    public final TagBundle getRequest() {
         return this.tagBundle;
     }
 

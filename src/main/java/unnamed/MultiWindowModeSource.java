@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Consumers added here get multi-window mode changes until removed.
  */
 public interface MultiWindowModeSource {
     
-    void addOnMultiWindowModeChangedListener(ResultConsumer resultConsumer);
+    void addOnMultiWindowModeChangedListener(Consumer resultConsumer);
 
-    void removeOnMultiWindowModeChangedListener(ResultConsumer resultConsumer);
+    void removeOnMultiWindowModeChangedListener(Consumer resultConsumer);
 }

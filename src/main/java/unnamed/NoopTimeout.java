@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * A timeout policy that never expires. Setting a deadline or a timeout returns this instance
  * unchanged.
  */
-public final class NoopTimeout extends TimeoutPolicy {
+public final class NoopTimeout extends Timeout {
 
     @Override
-    public final TimeoutPolicy deadlineNanoTime(long nanoTime) {
+    public final Timeout deadlineNanoTime(long nanoTime) {
         return this;
     }
 
@@ -18,7 +19,7 @@ public final class NoopTimeout extends TimeoutPolicy {
     }
 
     @Override
-    public final TimeoutPolicy timeout(long timeout, TimeUnit unit) {
+    public final Timeout timeout(long timeout, TimeUnit unit) {
         // A null unit is still rejected, even though the value is ignored.
         if (unit == null) {
             throw new NullPointerException("unit == null");

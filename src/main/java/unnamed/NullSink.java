@@ -1,13 +1,18 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+import java.io.EOFException;
+
 /**
  * Discards everything written by skipping byteCount bytes of the source; flush and close do
  * nothing, and there is no timeout.
  */
-public final class NullSink implements DataSink {
+public final class NullSink implements Sink {
 
     @Override
-    public void write(ByteSink source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws EOFException {
         source.skip(byteCount);
     }
 
@@ -16,8 +21,8 @@ public final class NullSink implements DataSink {
     }
 
     @Override
-    public IoTimeout timeout() {
-        return IoTimeout.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Pass the same listener instance to add and remove.
  */
 public interface PipModeListenerRegistry {
-    void addOnPictureInPictureModeChangedListener(ResultConsumer listener);
+    void addOnPictureInPictureModeChangedListener(Consumer listener);
 
-    void removeOnPictureInPictureModeChangedListener(ResultConsumer listener);
+    void removeOnPictureInPictureModeChangedListener(Consumer listener);
 }

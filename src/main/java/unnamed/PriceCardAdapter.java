@@ -2,16 +2,20 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.tools.dto.PriceInfo;
+import com.example.tools.dto.RenewItem;
 
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.text.StringsKt;
+
 /**
  * 套餐价格卡片
  */
-public final class PriceCardAdapter extends BaseAdapter {
+public final class PriceCardAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public PriceCardAdapter(int id) {
         super(id);
     }
@@ -19,7 +23,9 @@ public final class PriceCardAdapter extends BaseAdapter {
     @Override
     public final void convert(BaseViewHolder helper, Object o) {
         // The deadline is a month count held as a string.
-        PriceInfo item = (PriceInfo) o;
+        // RenewRepayActivity's renew items share this row and are read as the price plan they are.
+        PriceInfo item = o instanceof RenewItem ? new PriceInfo(((RenewItem) o).getId(), ((RenewItem) o).getPrice(), ((RenewItem) o).getDeadline()) : (PriceInfo) o;
+        if (o instanceof RenewItem) item.setCheck(((RenewItem) o).isCheck());
         helper.itemView.setSelected(item.isCheck());
 
         // 设置标签
@@ -70,7 +76,7 @@ public final class PriceCardAdapter extends BaseAdapter {
 
         String billingInfo;
         // A non-numeric deadline gets the billing text without a validity period.
-        if (Strings.parseIntOrNull(item.getDeadline()) != null) {
+        if (StringsKt.toIntOrNull(item.getDeadline()) != null) {
             final int month = Integer.parseInt(item.getDeadline());
             Calendar calendar = Calendar.getInstance();
             Date startDate = calendar.getTime();
@@ -80,7 +86,7 @@ public final class PriceCardAdapter extends BaseAdapter {
             // Truncates to whole days, e.g. 3 months from January 1 gives 90. A span shortened by
             // a daylight-saving change loses a day.
             long daysDifference = timeDifference / (24 * 60 * 60 * 1000);
-            billingInfo = ConcatHelper.concatWithInt("天", "您将被收取 ¥" + item.getPrice() + " " + quotaUnit + "。有效期为", (int) daysDifference);
+            billingInfo = "您将被收取 ¥" + item.getPrice() + " " + quotaUnit + "。有效期为" + (int) daysDifference + "天";
         } else {
             billingInfo = "您将被收取 ¥" + item.getPrice() + " " + quotaUnit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.TagBundle;
+
 /**
  * State of a retried action.
  */
@@ -16,7 +18,7 @@ public interface RetryPolicy {
      *
      * @return The request.
      */
-    public Request2 getRequest();
+    public TagBundle getRequest();
     
     /**
      * Gets the delay in milliseconds.

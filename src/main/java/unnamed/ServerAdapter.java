@@ -7,16 +7,20 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.tools.R;
 import com.example.tools.dto.Server;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Server row. Every branch sets both visibility and colour because row holders are
  * reused, so a value left from an earlier row would otherwise show through.
  */
-public final class ServerAdapter extends BaseAdapter {
+public final class ServerAdapter extends BaseQuickAdapter {
 
     public ServerAdapter(int layoutResId) {
         super(layoutResId);
@@ -35,7 +39,7 @@ public final class ServerAdapter extends BaseAdapter {
         baseViewHolder.setText(R.id.serverNameTv, item.getGood_name());
         baseViewHolder.setText(R.id.ipaddressTv, "IP:" + item.getIp());
         // A remark that is null, empty or the literal text "null" hides the remark view.
-        if (item.getRemark() == null || item.getRemark().length() == 0 || ConfigSwitch.areEqual(item.getRemark(), "null")) {
+        if (item.getRemark() == null || item.getRemark().length() == 0 || Intrinsics.areEqual(item.getRemark(), "null")) {
             baseViewHolder.setGone(R.id.remake, true);
         } else {
             baseViewHolder.setGone(R.id.remake, false);
@@ -43,7 +47,7 @@ public final class ServerAdapter extends BaseAdapter {
         }
         // Renewal status "0" shows the renew view and hides beizhu. Any other value, including
         // null, does the reverse.
-        if (ConfigSwitch.areEqual(item.getRenewal_status(), "0")) {
+        if (Intrinsics.areEqual(item.getRenewal_status(), "0")) {
             baseViewHolder.setGone(R.id.beizhu, true);
             baseViewHolder.setGone(R.id.renew, false);
         } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SharedConfig {
     /**
      * One shared ServiceBuilder, built once when the class loads, around CachedProvider(29).
      */
-    public static final ServiceBuilder DEFAULT_PROVIDER = new ServiceBuilder(new CachedProvider(29));
+    public static final Lazy DEFAULT_PROVIDER = LazyKt.lazy(new CachedProvider(29));
 }

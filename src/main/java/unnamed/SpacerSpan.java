@@ -7,6 +7,7 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Span that reserves the width of the given number of spaces when drawn
@@ -49,6 +50,6 @@ public final class SpacerSpan extends ReplacementSpan {
         // Follows the paint's font and text size. The cast drops any fraction, so three spaces
         // measuring 14.7 give 14. fm is left untouched, so line height is unaffected.
         return (int) paint.measureText(
-                Strings.repeat(width, " "));
+                StringsKt.repeat(" ", width));
     }
 }

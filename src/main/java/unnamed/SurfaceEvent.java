@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.SurfaceOutput;
+
 /**
  * Equality compares the surface output by identity, not with equals.
  */
 public final class SurfaceEvent {
-    public final ProcessorSurfaceOutput surfaceOutput;
+    public final SurfaceOutput surfaceOutput;
 
-    public SurfaceEvent(ProcessorSurfaceOutput surfaceOutput) {
+    public SurfaceEvent(SurfaceOutput surfaceOutput) {
         this.surfaceOutput = surfaceOutput;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Surface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceResult {
 
@@ -13,7 +14,7 @@ public final class SurfaceResult {
         // A null surface is reported and then thrown on, so surface is never null. That lets
         // equals and hashCode call it without a check.
         if (surface == null) {
-            ErrorUtils.reportNull("Null surface");
+            Intrinsics.throwJavaNpe("Null surface");
             throw null;
         }
         this.surface = surface;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt implements Comparable {
     public final int value;
 
@@ -27,6 +29,6 @@ public final class UnsignedInt implements Comparable {
     public final int compareTo(Object other) {
         // Flipping the sign bit makes a signed comparison follow unsigned order, so -1
         // (4294967295) sorts above 1.
-        return ConfigSwitch.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) other).value ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) other).value ^ Integer.MIN_VALUE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable {
     public final short value;
 
@@ -10,7 +12,7 @@ public final class UnsignedShort implements Comparable {
     public final int compareTo(Object obj) {
         // Masking reads both values as 0..65535, so (short) -1 compares as 65535, above 1. equals
         // uses the raw bits, which agrees with this.
-        return ConfigSwitch.compare(this.value & 65535, ((UnsignedShort) obj).value & 65535);
+        return Intrinsics.compare(this.value & 65535, ((UnsignedShort) obj).value & 65535);
     }
 
     public final boolean equals(Object obj) {

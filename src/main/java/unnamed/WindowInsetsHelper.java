@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Calls APIs added in Android 11 (API 30), so callers must guard by SDK level.
@@ -21,7 +22,7 @@ public abstract class WindowInsetsHelper {
     controller = view.getWindowInsetsController();
     // Returns null rather than a wrapper when the view has no controller.
     if (controller != null) {
-      return new WindowInsetsControllerCompat(controller);
+      return WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller);
     }
     return null;
   }

@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.tools.R;
 import com.example.tools.dto.WithdrawRecordItem;
 
-public final class WithdrawRecordAdapter extends BaseAdapter {
+public final class WithdrawRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public WithdrawRecordAdapter(int layoutResId) {
-        super(layoutResId);
+        super(layoutResId, null);
     }
 
     @Override
@@ -29,14 +31,15 @@ public final class WithdrawRecordAdapter extends BaseAdapter {
         String admin_remark = item.getAdmin_remark();
         // An empty remark is handled the same as a null one.
         if (admin_remark == null || admin_remark.length() == 0) {
-            helper.setGone(R.id.withdrawRemark, false);
+            helper.setGone(R.id.withdrawRemark, true);
         } else {
             helper.setVisible(R.id.withdrawRemark, true);
             helper.setText(R.id.withdrawRemark, "备注：".concat(admin_remark));
         }
         View view = helper.getView(R.id.withdrawStatus);
         Drawable drawable = view.getBackground();
-        GradientDrawable gradientDrawable = drawable instanceof GradientDrawable ? (GradientDrawable) drawable : null;
+        // mutate(): rows share one background drawable state; each row recolours its own copy.
+        GradientDrawable gradientDrawable = drawable instanceof GradientDrawable ? (GradientDrawable) drawable.mutate() : null;
         // The status label is left untouched when the background is not a GradientDrawable.
         if (gradientDrawable != null) {
             int status = item.getStatus();

@@ -46,6 +46,11 @@ public final class MMKV {
         return value instanceof String ? (String) value : null;
     }
 
+    public synchronized String decodeString(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
     public synchronized boolean decodeBool(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

@@ -28,6 +28,6 @@ data class Server(
     var remake: String="",
     var renewal_status: String="",
     var renewal_tip: String="",
-    var isSelected: Boolean = false,
+    @get:JvmName("isSelected") var selected: Boolean = false,
     var isTesting: Boolean = false
 )

@@ -41,6 +41,7 @@ public final class NetworkClient {
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .writeTimeout(30L, TimeUnit.SECONDS)
                 .proxy(Proxy.NO_PROXY)  // 不使用系统代理
+                .cookieJar(AppCookieJar.INSTANCE)
                 .addInterceptor(new CommonInterceptor())
                 .addInterceptor(new DecryptingInterceptor())
                 .build();

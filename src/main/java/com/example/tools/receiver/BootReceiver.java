@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import libv2ray.CoreController;
 
-import unnamed.ConfigSwitch;
 import unnamed.CoreServiceManager;
 import unnamed.ProfileStore;
 
@@ -24,7 +25,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
       // Acts only on boot completion with a non-null context; a null intent or any other action
       // only logs a warning.
-      if (context != null && ConfigSwitch.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED")) {
+      if (context != null && Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED")) {
          // A missing "pref_is_booted" key counts as false, so autostart stays off until it is
          // stored as true.
          if (!ProfileStore.getRuleStore().decodeBool("pref_is_booted", false)) {
@@ -35,7 +36,7 @@ public final class BootReceiver extends BroadcastReceiver {
          // A null or empty selected server means there is nothing to start.
          if (selectedServer != null && selectedServer.length() != 0) {
             CoreController controller = CoreServiceManager.coreController;
-            CoreServiceManager.launchService(context, null, 6);
+            CoreServiceManager.launchService(context, null);
          } else {
             Log.w("com.example.tools", "BootReceiver: No server selected");
          }

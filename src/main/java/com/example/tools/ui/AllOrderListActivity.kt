@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.LayoutIds
 import unnamed.OrderPagerAdapter
 import unnamed.TabPagerViewHolder
-import unnamed.toast
+import unnamed.showToast
 
 class AllOrderListActivity : BaseActivity<AllOrderListViewModel, TabPagerViewHolder>() {
     private val categoryList = mutableListOf<CategoryItem>()
@@ -42,7 +42,7 @@ class AllOrderListActivity : BaseActivity<AllOrderListViewModel, TabPagerViewHol
                             }
                         }
                         else -> {
-                            toast("获取分类列表失败：${it.msg}")
+                            showToast("获取分类列表失败：${it.msg}")
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import unnamed.CommissionAdapter
 import unnamed.CommissionListBinding
 import unnamed.LayoutIds
 import unnamed.RefreshEvent
-import unnamed.toast
+import unnamed.showToast
 
 class CommissionListActivity : BaseActivity<CommissionListViewModel, CommissionListBinding>() {
     override fun getViewModelClass(): Class<CommissionListViewModel> = CommissionListViewModel::class.java
@@ -37,7 +37,7 @@ class CommissionListActivity : BaseActivity<CommissionListViewModel, CommissionL
     private fun getCommissionList(){
         viewModel.getCommission(
             limit = pageSize.toString(),
-            currentPage = currentPage.toString()
+            page = currentPage.toString()
         )
     }
 
@@ -80,7 +80,7 @@ class CommissionListActivity : BaseActivity<CommissionListViewModel, CommissionL
                             // 更新数据
                             if (currentPage == 1) {
                                 // Page 1 replaces the whole list.
-                                commissionAdapter.setData(commissionData)
+                                commissionAdapter.setList(commissionData)
                             } else {
                                 // Later pages append in place. Example: with 20 shown and 20 new,
                                 // the insert starts at 20 with a count of 20.
@@ -96,15 +96,15 @@ class CommissionListActivity : BaseActivity<CommissionListViewModel, CommissionL
                         } else {
                             // An empty later page leaves the list and isLastPage as they were.
                             if(currentPage==1) {
-                                commissionAdapter.setData(emptyList())
+                                commissionAdapter.setList(emptyList())
                                 // 添加设置空视图的代码
                                 val emptyView = LayoutInflater.from(this@CommissionListActivity).inflate(LayoutIds.empty_state, null)
                                 commissionAdapter.setEmptyView(emptyView)
-                                toast("暂无佣金记录")
+                                showToast("暂无佣金记录")
                             }
                         }
                     } else {
-                        toast("获取佣金记录失败: ${response.msg}")
+                        showToast("获取佣金记录失败: ${response.msg}")
                     }
                     // 无论成功失败都要关闭刷新和加载状态
                     binding.refreshLayout.finishRefresh()

@@ -21,6 +21,7 @@ import com.example.tools.util.AlipayFaceVerifyUtil
 import com.example.tools.util.EventBus
 import com.example.tools.util.PermissionUtil
 import com.example.tools.viewmodel.LoginViewModel
+import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 
 import kotlinx.coroutines.launch
@@ -28,13 +29,12 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityFaceCertificationBinding
 import unnamed.FaceVerifyEvent
 import unnamed.LayoutIds
-import unnamed.PermissionTypes
 import unnamed.showToast
 
 class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCertificationBinding>() {
 
-    override val layoutId: Int get() = LayoutIds.activity_face_certification
-    override val viewModelClass: Class<LoginViewModel> get() = LoginViewModel::class.java
+    override fun getLayoutId(): Int = LayoutIds.activity_face_certification
+    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
     private var savedCertifyId: String? = null
 
     private lateinit var userName: String
@@ -111,7 +111,7 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
 
     private fun checkPermissions() {
         // startFaceVerification is called only from onGranted.
-        val permissions: Array<IPermission> = arrayOf(PermissionTypes.phone(), PermissionTypes.camera())
+        val permissions: Array<IPermission> = arrayOf(PermissionLists.getReadPhoneStatePermission(), PermissionLists.getCameraPermission())
 
         PermissionUtil.requestPermissions(
             this,
@@ -126,8 +126,8 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
                     val deniedNames =
                         deniedPermissions.mapNotNull {
                             when (it) {
-                                PermissionTypes.phone() -> "电话权限"
-                                PermissionTypes.camera() -> "相机权限"
+                                PermissionLists.getReadPhoneStatePermission() -> "电话权限"
+                                PermissionLists.getCameraPermission() -> "相机权限"
                                 else -> null
                             }
                         }.joinToString("和")
@@ -138,8 +138,8 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
                     val deniedNames =
                         permanentlyDeniedPermissions.mapNotNull {
                             when (it) {
-                                PermissionTypes.phone() -> "电话权限"
-                                PermissionTypes.camera() -> "相机权限"
+                                PermissionLists.getReadPhoneStatePermission() -> "电话权限"
+                                PermissionLists.getCameraPermission() -> "相机权限"
                                 else -> null
                             }
                         }.joinToString("和")

@@ -6,7 +6,6 @@ import com.example.tools.base.BaseActivity;
 import com.example.tools.base.BaseViewModel;
 import com.example.tools.util.ActivityManager;
 
-import unnamed.ActivityClickListener;
 import unnamed.ActivityFaceResultBinding;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
@@ -60,6 +59,6 @@ public final class FaceResultActivity extends BaseActivity<BaseViewModel, Activi
          ((ActivityFaceResultBinding)this.getBinding()).resultImage.setBackgroundResource(DrawableIds.ic_result_fail);
       }
 
-      ((ActivityFaceResultBinding)this.getBinding()).resultButton.setOnClickListener(new ActivityClickListener(this, 2));
+      ((ActivityFaceResultBinding)this.getBinding()).resultButton.setOnClickListener(view -> onResultButtonClick(this, view));
    }
 }

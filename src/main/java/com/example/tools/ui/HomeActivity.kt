@@ -26,6 +26,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.tools.R
 import com.example.tools.base.BaseActivity
 import com.example.tools.dto.ProfileItem
@@ -47,14 +50,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AbstractMoneyBinding
-import unnamed.BaseAdapter
-import unnamed.ConfigSwitch
 import unnamed.ConfigType
 import unnamed.DelayTestCallback
 import unnamed.DelayTester
-import unnamed.PreferenceStore
+import unnamed.FaceVerifyEvent
+import unnamed.ProfileStore
 import unnamed.ServerAdapter
-import unnamed.ServiceManager
+import unnamed.CoreServiceManager
 import unnamed.ShadowsocksUrlParser
 import unnamed.Strings
 import unnamed.TrojanUrlParser
@@ -62,6 +64,7 @@ import unnamed.UpdateEvent
 import unnamed.UrlQueryUtils
 import unnamed.VlessUrlParser
 import unnamed.VmessUrlParser
+import unnamed.showToast
 import unnamed.textString
 
 class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
@@ -132,12 +135,11 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                         nodeList.clear()
                         getServerList(false)
                         serverDialog?.dismiss()
-                        Strings.toast(
-                            this@HomeActivity,
+                        this@HomeActivity.showToast(
                             "添加备注成功"
                         )
                     },
-                    { Strings.toast(this@HomeActivity, "添加备注失败") },
+                    { showToast("添加备注失败") },
                 )
             }
             dialog.dismiss()
@@ -202,16 +204,16 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                             dto["gender"] = ""
                         }
                         // 存入 MMKV（推荐用 JsonUtil 序列化）
-                        val json = JsonUtil.toJson(dto)
+                        val json = JsonUtil.INSTANCE.toJson(dto)
                         if (json != null) {
-                            PreferenceStore.mainStorage().encode("pref_user_info", json)
+                            ProfileStore.getSubscriptionStore().encode("pref_user_info", json)
                             Log.e("getProfile", "getProfile: $json")
                         }
                         val kmUrl = dto["km_url"]?.toString()
                         // `km_url` is written only when non-empty, so an earlier stored value
                         // survives a response without it.
                         if (!kmUrl.isNullOrEmpty()){
-                            PreferenceStore.mainStorage().encode("km_url", kmUrl)
+                            ProfileStore.getSubscriptionStore().encode("km_url", kmUrl)
                         }
                     }
                 }
@@ -240,7 +242,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                                 nodeList.get(0).selected = true
                                 selectedNode = nodeList.get(0)
                                 val nodeJson = Gson().toJson(selectedNode)
-                                PreferenceStore.mainStorage().encode("SELECTED_NODE", nodeJson)
+                                ProfileStore.getSubscriptionStore().encode("SELECTED_NODE", nodeJson)
                             }
                             // Fresh items from the server carry their own `selected` values. The
                             // mark is recomputed by `id`, so exactly the items matching
@@ -276,8 +278,8 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                                     }
                                 }
                                 selectedNode?.let { nodeJson ->
-                                    val nodeJson1 = JsonUtil.toJson(nodeJson)
-                                    PreferenceStore.mainStorage().encode("SELECTED_NODE", nodeJson1)
+                                    val nodeJson1 = JsonUtil.INSTANCE.toJson(nodeJson)
+                                    ProfileStore.getSubscriptionStore().encode("SELECTED_NODE", nodeJson1)
                                 }
 
                             }
@@ -311,7 +313,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                             }
                         }
                         if (currentPage == 1)
-                            adapter.setItems(nodeList)
+                            adapter.setList(nodeList)
                     } else {
                         // An empty page 1 means there is no product and the purchase prompt is
                         // offered. An empty later page just ends paging.
@@ -337,7 +339,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         }
         lifecycleScope.launch {
             EventBus.events.collect { msg ->
-                if (msg is ConfigSwitch) {
+                if (msg is FaceVerifyEvent) {
                     getProfile()
                 }
             }
@@ -388,7 +390,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 return@setOnClickListener
             }
             if (selectedNode != null && selectedNode?.status == 2) {
-                Strings.toast(this, "服务已过期，请先续费")
+                showToast("服务已过期，请先续费")
                 return@setOnClickListener
             }
             // Connecting does not start the service directly. It reloads page 1 and lets the
@@ -407,7 +409,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         }
         binding.videoButton.setOnClickListener {
             if (!isServiceRunning) {
-                Strings.toast(this, "请先连接服务")
+                showToast("请先连接服务")
                 return@setOnClickListener
             }
             startActivity(Intent(this, VideoListActivity::class.java))
@@ -465,7 +467,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
 
         smartRefreshLayout = dialogView.findViewById(R.id.smartRefreshLayout)
         val paidRecycler = dialogView.findViewById<SwipeRecyclerView>(R.id.paidRecyclerView)
-        adapter.setItems(nodeList)
+        adapter.setNewInstance(nodeList)
         paidRecycler.adapter = adapter
 
         smartRefreshLayout?.setEnableRefresh(true)
@@ -501,12 +503,12 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         serverDialog?.show()
         // The click listeners are set on the shared adapter each time the dialog opens, replacing
         // earlier ones.
-        adapter.onItemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Status 2 marks an expired node. It can be neither selected nor connected (see
                 // the connect button).
                 if (nodeList[position].status == 2) {
-                    Strings.toast(this@HomeActivity, "服务已过期，请先续费")
+                    showToast("服务已过期，请先续费")
                     return
                 }
                 // Tapping the node already selected changes nothing and does not reconnect.
@@ -519,9 +521,9 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 nodeList[position].selected = true
                 selectedNode = nodeList[position]
                 selectedNode?.let { node ->
-                    val nodeJson = JsonUtil.toJson(node)
+                    val nodeJson = JsonUtil.INSTANCE.toJson(node)
                     if (nodeJson != null) {
-                        PreferenceStore.mainStorage().encode("SELECTED_NODE", nodeJson)
+                        ProfileStore.getSubscriptionStore().encode("SELECTED_NODE", nodeJson)
                     }
                 }
                 binding.regionText.text = selectedNode?.good_region
@@ -555,27 +557,35 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 // briefly.
                 handler.postDelayed({ serverDialog?.dismiss() }, 400)
             }
-        }
+        })
         adapter.addChildClickViewIds(R.id.beizhu)
         adapter.addChildClickViewIds(R.id.renew)
-        adapter.onItemChildClickListener = object : BaseAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Positions index the adapter's own items, which the child views were bound from.
-                val list = adapter.items as MutableList<Server>
+                val list = adapter.data as MutableList<Server>
                 if (view.id == R.id.beizhu) {
                     showRemarkDialog(list[position])
                 } else if (view.id == R.id.renew) {
                     val server = list[position]
+                    // With renew plans: pay in RenewRepayActivity; without: renew by activation code.
+                    viewModel.getRenewList(server.good_id, { renewList ->
+                        if (renewList.isNotEmpty()) {
+                            startActivity(Intent(this@HomeActivity, RenewRepayActivity::class.java)
+                                .putExtra("renewList", Gson().toJson(renewList)).putExtra("serverId", server.id))
+                        } else {
                     DialogUtil.showActivationCodeDialogWithAutoFill(
                         this@HomeActivity,
                         "2",
                         server.id.toString(),
                         lifecycleScope
                     )
+                        }
+                    }, {})
                 }
                 return
             }
-        }
+        })
     }
 
     /**
@@ -591,7 +601,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
             }
 
             override fun onTestError(error: String) {
-                Strings.toast(this@HomeActivity, "延迟测试出错: $error")
+                showToast("延迟测试出错: $error")
             }
         })
     }
@@ -600,7 +610,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
     private val REQUEST_VPN = 1002
     private fun startService() {
         if (selectedNode == null) {
-            Strings.toast(this, "请先选择一个节点")
+            showToast("请先选择一个节点")
             return
         }
         // 请求VPN权限
@@ -624,11 +634,11 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                             // guid as `SELECTED_SERVER` before the core service is started.
                             val guid = Utils.getUuid()
                             // 保存配置到MMKV
-                            PreferenceStore.encodeServerConfig(guid, profileItem)
-                            PreferenceStore.mainStorage().encode("SELECTED_SERVER", guid)
+                            ProfileStore.addProfile(guid, profileItem)
+                            ProfileStore.getSubscriptionStore().encode("SELECTED_SERVER", guid)
                             // Below API 33 notifications need no runtime permission. Otherwise `0`
                             // is `PackageManager.PERMISSION_GRANTED`. The result is passed to
-                            // `ServiceManager` when the start runs.
+                            // `CoreServiceManager` when the start runs.
                             val notificationPermissionGranted =
                                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                                         ContextCompat.checkSelfPermission(
@@ -641,10 +651,10 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                             // loading view is closed and no running state is set.
                             handler.postDelayed(
                                 {
-                                    val config = PreferenceStore.decodeServerConfig(guid)
+                                    val config = ProfileStore.getProfile(guid)
                                     if (config == null) {
                                         hideLoading()
-                                        Strings.toast(this@HomeActivity, "服务连接失败")
+                                        showToast("服务连接失败")
                                         return@postDelayed
                                     }
                                     // 自定义配置和策略组不校验服务器地址
@@ -653,7 +663,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                                             !Utils.isPureIpAddress(config.server ?: "")
                                         ) {
                                             hideLoading()
-                                            Strings.toast(this@HomeActivity, "服务连接失败")
+                                            showToast("服务连接失败")
                                             return@postDelayed
                                         }
                                     }
@@ -666,16 +676,16 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                                     lastUpBytes = TrafficStats.getTotalTxBytes()
                                     lastDownBytes = TrafficStats.getTotalRxBytes()
                                     lastQueryTime = System.currentTimeMillis()
-                                    PreferenceStore.mainStorage().encode("SELECTED_SERVER", guid)
-                                    ServiceManager.notificationEnabled = notificationPermissionGranted
-                                    ServiceManager.startCoreService(this@HomeActivity)
+                                    ProfileStore.getSubscriptionStore().encode("SELECTED_SERVER", guid)
+                                    CoreServiceManager.notificationEnabled = notificationPermissionGranted
+                                    CoreServiceManager.startCoreService(this@HomeActivity)
                                     hideLoading()
                                 },
                                 1000,
                             )
                         } else {
                             hideLoading()
-                            Strings.toast(this@HomeActivity, "解析失败")
+                            showToast("解析失败")
                         }
                     }
                 }
@@ -689,7 +699,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
      */
     private fun parseUrl(url: String): ProfileItem? {
         if (url.startsWith("vless://")) {
-            return VlessUrlParser.parse(url)
+            return VlessUrlParser.INSTANCE.parseUrl(url)
         }
         if (url.startsWith("vmess://")) {
             return VmessUrlParser.parse(url)
@@ -702,7 +712,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         }
         if (url.startsWith("http://")) {
             val item = ProfileItem.create(ConfigType.HTTP)
-            val uri = URI(url.replace("http://", ""))
+            val uri = URI(url)
             val userInfo = uri.userInfo
             if (userInfo != null) {
                 val parts = userInfo.split(":", limit = 6)
@@ -754,7 +764,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 return item
             }
         } else if (url.startsWith("hysteria2://") || url.startsWith("hy2://")) {
-            val allowInsecure = PreferenceStore.settingsStorage().decodeBool("pref_allow_insecure", false)
+            val allowInsecure = ProfileStore.getRuleStore().decodeBool("pref_allow_insecure", false)
             val item = ProfileItem.create(ConfigType.HYSTERIA2)
             val uri = URI(Utils.fixIllegalUrl(url))
             val remarks = Utils.decodeURIComponent(uri.fragment ?: "")
@@ -773,7 +783,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 item.obfsPassword = queryParam["obfs-password"]
                 item.portHopping = queryParam["mport"]
                 // The hop interval is read only when a port-hopping range is given.
-                if (Strings.isNotNullEmpty(item.portHopping)) {
+                if (unnamed.isNotEmpty(item.portHopping)) {
                     item.portHoppingInterval = queryParam["mportHopInt"]
                 }
                 item.pinnedCA256 = queryParam["pinSHA256"]

@@ -18,11 +18,11 @@ import com.example.tools.base.BaseActivity
 import com.example.tools.viewmodel.PwdLoginViewModel
 import kotlinx.coroutines.launch
 import unnamed.ActivityPwdLoginBinding
-import unnamed.Base64Alphabet
 import unnamed.ColorRes
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.ProfileStore
+import unnamed.showToast
 
 class PwdLoginActivity : BaseActivity<PwdLoginViewModel, ActivityPwdLoginBinding>() {
 
@@ -74,15 +74,15 @@ class PwdLoginActivity : BaseActivity<PwdLoginViewModel, ActivityPwdLoginBinding
                 response?.let {
                     if (it.code == 200) {
                         // 登录成功
-                        Base64Alphabet.r(this@PwdLoginActivity, "登录成功")
+                        this@PwdLoginActivity.showToast("登录成功")
                         
                         // 存储用户信息
                         val username = binding.etPhone.text.toString()
                         val password = binding.etPassword.text.toString()
-                        ProfileStore.subscriptionStore.encode("pref_user_phone", username)
-                        ProfileStore.subscriptionStore.encode("pref_user_password", password)
+                        ProfileStore.getSubscriptionStore().encode("pref_user_phone", username)
+                        ProfileStore.getSubscriptionStore().encode("pref_user_password", password)
                         it.data?.token?.let { token ->
-                            ProfileStore.subscriptionStore.encode("pref_user_token", token)
+                            ProfileStore.getSubscriptionStore().encode("pref_user_token", token)
                         }
                         
                         // 跳转到主页
@@ -219,7 +219,7 @@ class PwdLoginActivity : BaseActivity<PwdLoginViewModel, ActivityPwdLoginBinding
     private fun setupLoginButton() {
         binding.btnLogin.setOnClickListener {
             if (!binding.ivAgreementCheck.isSelected) {
-                Base64Alphabet.r(this, "请先阅读并同意用户隐私协议")
+                showToast("请先阅读并同意用户隐私协议")
                 return@setOnClickListener
             }
             

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.example.tools.base.BaseActivity;
 import com.example.tools.viewmodel.LoginViewModel;
 
+import kotlin.Unit;
+
 import unnamed.Base64Alphabet;
 import unnamed.ColorRes;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.ProfileStore;
-import unnamed.RealNameClickAction;
-import unnamed.UnitValue;
 import unnamed.VerifyActivityBinding;
 
 public final class RealNameVerificationActivity extends BaseActivity<LoginViewModel, VerifyActivityBinding> {
@@ -43,16 +43,16 @@ public final class RealNameVerificationActivity extends BaseActivity<LoginViewMo
    /**
     * The back button only closes this screen.
     */
-   private static final UnitValue initView$lambda$0(RealNameVerificationActivity activity, View view) {
+   private static final Unit initView$lambda$0(RealNameVerificationActivity activity, View view) {
       activity.finish();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue onBackClick(RealNameVerificationActivity activity, View view) {
+   public static Unit onBackClick(RealNameVerificationActivity activity, View view) {
       return initView$lambda$0(activity, view);
    }
 
-   public static UnitValue onVerifyClick(RealNameVerificationActivity activity, View view) {
+   public static Unit onVerifyClick(RealNameVerificationActivity activity, View view) {
       return handleVerifyClick(activity, view);
    }
 
@@ -93,7 +93,7 @@ public final class RealNameVerificationActivity extends BaseActivity<LoginViewMo
 
    private final void setupVerifyButton() {
       TextView verifyButton = ((VerifyActivityBinding)this.getBinding()).verifyButton;
-      Base64Alphabet.setOnClick(verifyButton, new RealNameClickAction(this, 1));
+      Base64Alphabet.click(verifyButton, view -> onVerifyClick(this, view));
    }
 
    /**
@@ -101,18 +101,18 @@ public final class RealNameVerificationActivity extends BaseActivity<LoginViewMo
     * then empty ID, then wrong length. A filled name with a 17-character ID shows the invalid-ID
     * toast.
     */
-   private static final UnitValue handleVerifyClick(RealNameVerificationActivity activity, View view) {
+   private static final Unit handleVerifyClick(RealNameVerificationActivity activity, View view) {
       String name = ((VerifyActivityBinding)activity.getBinding()).nameEditText.getText().toString();
       String idCard = ((VerifyActivityBinding)activity.getBinding()).idCardEditText.getText().toString();
       if (name.length() == 0) {
          Base64Alphabet.showToast(activity, "请输入姓名");
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else if (idCard.length() == 0) {
          Base64Alphabet.showToast(activity, "请输入身份证号");
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else if (idCard.length() != 18) {
          Base64Alphabet.showToast(activity, "请输入有效的身份证号");
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else {
          // Both values are saved before leaving, so initView can prefill them when the screen
          // opens again; they are also passed on as "user_name" and "id_card" extras.
@@ -122,7 +122,7 @@ public final class RealNameVerificationActivity extends BaseActivity<LoginViewMo
          intent.putExtra("user_name", name);
          intent.putExtra("id_card", idCard);
          activity.startActivity(intent);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -143,7 +143,7 @@ public final class RealNameVerificationActivity extends BaseActivity<LoginViewMo
    @Override
    public void initView() {
       ImageView backButton = ((VerifyActivityBinding)this.getBinding()).backButton;
-      Base64Alphabet.setOnClick(backButton, new RealNameClickAction(this, 0));
+      Base64Alphabet.click(backButton, view -> onBackClick(this, view));
       // Restores values saved by an earlier verify attempt; null or empty values leave the fields
       // as they are.
       String savedName = ProfileStore.getSubscriptionStore().decodeString("REAL_NAME");

@@ -21,15 +21,16 @@ import com.example.tools.base.BaseActivity
 import com.example.tools.view.SlideToActView
 import com.example.tools.viewmodel.RegisterViewModel
 import kotlinx.coroutines.launch
-import unnamed.Base64Alphabet
 import unnamed.ColorRes
-import unnamed.DebugStrings
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.ProfileStore
 import unnamed.RegisterBinding
 import unnamed.ViewIds
-import unnamed.setOnSafeClickListener
+import unnamed.click
+import unnamed.getTrimmedText
+import unnamed.isNotEmpty
+import unnamed.showToast
 
 /**
  * 用户注册Activity
@@ -53,7 +54,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 预填邀请码
         val tempStore = ProfileStore.getSubscriptionStore()
         val nums = tempStore.decodeString("inviter_code", "")
-        if (Base64Alphabet.isNotEmpty(nums)) {
+        if (isNotEmpty(nums)) {
             binding.etInviteCode.setText(nums)
         }
 
@@ -87,7 +88,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
                 result?.let {
                     if (it.code == 200) {
                         // 注册成功
-                        Base64Alphabet.showToast(this@RegisterActivity, "注册成功")
+                        this@RegisterActivity.showToast("注册成功")
                     }
                 }
             }
@@ -99,11 +100,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
                 result?.let {
                     if (it.code == 200) {
                         // 登录成功
-                        Base64Alphabet.showToast(this@RegisterActivity, "登录成功")
+                        this@RegisterActivity.showToast("登录成功")
 
                         //保存账号密码
-                        val phone = DebugStrings.getTrimmedText(binding.etPhone)
-                        val password = DebugStrings.getTrimmedText(binding.etPassword)
+                        val phone = binding.etPhone.getTrimmedText()
+                        val password = binding.etPassword.getTrimmedText()
                         ProfileStore.getSubscriptionStore().encode("pref_user_phone", phone)
                         ProfileStore.getSubscriptionStore().encode("pref_user_password", password)
                         val data = it.data
@@ -126,7 +127,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
             viewModel.sendCodeState.collect { result ->
                 result?.let {
                     if (it.code == 200) {
-                        Base64Alphabet.showToast(this@RegisterActivity, "验证码发送成功")
+                        this@RegisterActivity.showToast("验证码发送成功")
                     }
                 }
             }
@@ -135,9 +136,9 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
     
     // 检查所有输入框是否完整，并更新注册按钮的状态
     private fun checkInputs() {
-        val phone = DebugStrings.getTrimmedText(binding.etPhone)
-        val code = DebugStrings.getTrimmedText(binding.etCode)
-        val password = DebugStrings.getTrimmedText(binding.etPassword)
+        val phone = binding.etPhone.getTrimmedText()
+        val code = binding.etCode.getTrimmedText()
+        val password = binding.etPassword.getTrimmedText()
         val isAgreed = binding.ivAgreement.isSelected
 
         if (phone.isNotEmpty() && phone.length == 11 && code.isNotEmpty() && password.isNotEmpty() && isAgreed) {
@@ -183,7 +184,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         })
         
         // 初始化已阅读用户协议和隐私政策 checkbox
-        binding.ivAgreement.setOnSafeClickListener {
+        binding.ivAgreement.click {
             binding.ivAgreement.isSelected = !binding.ivAgreement.isSelected
             checkInputs()
         }
@@ -192,22 +193,22 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
     // 初始化交互事件   
     private fun initListener() {
         // 1. 获取验证码
-        binding.tvGetCode.setOnSafeClickListener {
+        binding.tvGetCode.click {
             val isAgreed = binding.ivAgreement.isSelected
             if (!isAgreed) {
-                Base64Alphabet.showToast(this, "请先阅读并同意用户协议和隐私政策")
-                return@setOnSafeClickListener
+                showToast("请先阅读并同意用户协议和隐私政策")
+                return@click
             }
             
-            val phone = DebugStrings.getTrimmedText(binding.etPhone)
+            val phone = binding.etPhone.getTrimmedText()
             if (phone.isEmpty()) {
-                Base64Alphabet.showToast(this, "请输入手机号")
-                return@setOnSafeClickListener
+                showToast("请输入手机号")
+                return@click
             }
             
             if (phone.length != 11) {
-                Base64Alphabet.showToast(this, "请输入正确的手机号")
-                return@setOnSafeClickListener
+                showToast("请输入正确的手机号")
+                return@click
             }
 
             // 显示滑块验证弹窗
@@ -215,7 +216,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         }
         
         // 2. 密码是否可见
-        binding.ivPasswordToggle.setOnSafeClickListener {
+        binding.ivPasswordToggle.click {
             isPasswordVisible = !isPasswordVisible
             val selection = binding.etPassword.selectionEnd
             
@@ -231,11 +232,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         }
         
         // 3. 点击注册按钮
-        binding.tvRegister.setOnSafeClickListener {
-            val phone = DebugStrings.getTrimmedText(binding.etPhone)
-            val code = DebugStrings.getTrimmedText(binding.etCode)
-            val password = DebugStrings.getTrimmedText(binding.etPassword)
-            val inviteCode = DebugStrings.getTrimmedText(binding.etInviteCode)
+        binding.tvRegister.click {
+            val phone = binding.etPhone.getTrimmedText()
+            val code = binding.etCode.getTrimmedText()
+            val password = binding.etPassword.getTrimmedText()
+            val inviteCode = binding.etInviteCode.getTrimmedText()
 
             lifecycleScope.launch {
                 viewModel.register(phone, code, password, inviteCode)
@@ -243,13 +244,13 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         }
         
         // 4. 密码登录
-        binding.tvPwdLogin.setOnSafeClickListener {
+        binding.tvPwdLogin.click {
             val intent = Intent(this@RegisterActivity, PwdLoginActivity::class.java)
             startActivity(intent)
         }
         
         // 5. 返回登录界面
-        binding.tvBack.setOnSafeClickListener {
+        binding.tvBack.click {
             this@RegisterActivity.finish()
         }
     }
@@ -262,7 +263,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 用户协议点击事件
         val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Base64Alphabet.showToast(this@RegisterActivity, "打开用户协议")
+                this@RegisterActivity.showToast("打开用户协议")
             }
             
             override fun updateDrawState(ds: TextPaint) {
@@ -274,7 +275,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 隐私协议点击事件
         val privacyPolicySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Base64Alphabet.showToast(this@RegisterActivity, "打开隐私协议")
+                this@RegisterActivity.showToast("打开隐私协议")
             }
             
             override fun updateDrawState(ds: TextPaint) {
@@ -286,7 +287,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 中国移动认证服务条款点击事件
         val mobileCertificationSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Base64Alphabet.showToast(this@RegisterActivity, "打开中国移动认证服务条款")
+                this@RegisterActivity.showToast("打开中国移动认证服务条款")
             }
             
             override fun updateDrawState(ds: TextPaint) {
@@ -325,12 +326,12 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
 
         // 初始化滑块组件
         val slider = dialogView.findViewById<SlideToActView>(ViewIds.slider)
-        slider.setOnSlideCompleteListener(object : SlideToActView.OnSlideCompleteListener {
+        slider.onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener {
             override fun onSlideComplete(view: SlideToActView) {
                 dialog.dismiss()
                 startCountDown()
             }
-        })
+        }
         dialog.show()
     }
 
@@ -339,7 +340,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 开始倒计时
         binding.tvGetCode.setClickable(false)
        binding.tvGetCode.setTextColor(resources.getColor(ColorRes.color_b3b3b3))
-        val phone = DebugStrings.getTrimmedText(binding.etPhone)
+        val phone = binding.etPhone.getTrimmedText()
         lifecycleScope.launch {
             viewModel.getCode(phone)
         }

@@ -23,6 +23,9 @@ import com.example.tools.dto.RenewItem
 import com.example.tools.network.ApiRepository
 import com.example.tools.util.ActivityManager
 import com.example.tools.viewmodel.RenewRepayViewModel
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -32,15 +35,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityRenewRepayBinding
-import unnamed.Base64Alphabet
 import unnamed.ColorRes
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.QrData
-import unnamed.QrDrawable
-import unnamed.QrOptionsBuilder
-import unnamed.RenewItemAdapter
+import unnamed.PriceCardAdapter
 import unnamed.ViewIds
+import unnamed.click
+import unnamed.isNotEmpty
+import unnamed.showToast
 
 class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayBinding>() {
 
@@ -48,7 +50,7 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
     private var serverId: Int = 0
     private var selectedRenew: RenewItem? = null
     private var selectDialog: Dialog? = null
-    private val renewAdapter by lazy { RenewItemAdapter(LayoutIds.item_price) }
+    private val renewAdapter by lazy { PriceCardAdapter(LayoutIds.item_price) }
     private var pollingJob: Job? = null
     private var currentOrderNo: String? = null
     private var queryStatus = 0
@@ -66,7 +68,7 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
                 // The first package is preselected so that pay works without a tap.
                 selectedRenew = list[0]
                 list.first().isCheck = true
-                renewAdapter.setNewData(list)
+                renewAdapter.setList(list)
             } else {
                 showEmptyState()
             }
@@ -80,11 +82,11 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
     }
 
     private fun initListener() {
-        Base64Alphabet.setOnClick(binding!!.q) { finish() }
-        Base64Alphabet.setOnClick(binding!!.r) {
+        binding!!.q.click { finish() }
+        binding!!.r.click {
             selectedRenew?.let {
                 proceedToPayment()
-            } ?: Base64Alphabet.showToast(this, "请选择续费套餐")
+            } ?: showToast("请选择续费套餐")
         }
     }
 
@@ -132,12 +134,12 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
                             showPayQrCodeDialog(payUrl, orderNo)
                         } else {
                             hideLoading()
-                            Base64Alphabet.showToast(this@RenewRepayActivity, "获取支付链接失败")
+                            showToast("获取支付链接失败")
                             isPaying = false
                         }
                     } else {
                         hideLoading()
-                        Base64Alphabet.showToast(this@RenewRepayActivity, "创建订单失败：${response.msg}")
+                        showToast("创建订单失败：${response.msg}")
                         isPaying = false
                     }
                     // Cleared after each handled response so the same result is not acted on
@@ -220,11 +222,11 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
                     }
 
                     withContext(Dispatchers.Main) {
-                        Base64Alphabet.showToast(this@RenewRepayActivity, "二维码已保存到相册")
+                        showToast("二维码已保存到相册")
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        Base64Alphabet.showToast(this@RenewRepayActivity, "保存失败: ${e.message}")
+                        showToast("保存失败: ${e.message}")
                     }
                 }
             }
@@ -267,9 +269,9 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
             // The 1024x1024 QR image is rendered off the main thread. The save actions are wired
             // only after it exists, so taps before then do nothing.
             val bitmap = withContext(Dispatchers.IO) {
-                val options = QrOptionsBuilder().build()
-                val data = QrData(payUrl)
-                val drawable = QrDrawable(data, options)
+                val options = QrVectorOptions.Builder().build()
+                val data = QrData.Url(payUrl)
+                val drawable = QrCodeDrawable(data, options)
                 drawable.toBitmap(1024, 1024)
             }
 
@@ -367,7 +369,7 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
         val data = intent?.getStringExtra("deep_link_data")
         // Polling starts on return from the browser or gallery once queryStatus is 1, or when the
         // deep-link extra is "1". It also needs an order number from a successful order.
-        if ((Base64Alphabet.isNonEmpty(data) && data == "1") || queryStatus==1 ) {
+        if ((isNotEmpty(data) && data == "1") || queryStatus==1 ) {
             currentOrderNo?.let { queryPayStatus(it) }
         }
     }

@@ -25,6 +25,9 @@ import com.example.tools.network.ApiRepository
 import com.example.tools.util.ActivityManager
 import com.example.tools.util.EventBus
 import com.example.tools.viewmodel.RepayViewModel
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -35,13 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityRepayBinding
 import unnamed.PriceCardAdapter
-import unnamed.QrDrawable
-import unnamed.QrOptionsBuilder
-import unnamed.QrUrlData
 import unnamed.UpdateEvent
-import unnamed.isNotNullOrEmpty
-import unnamed.onClick
-import unnamed.toast
+import unnamed.click
+import unnamed.isNotEmpty
+import unnamed.showToast
 
 class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
 
@@ -91,17 +91,17 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
         // Polling restarts here when the user comes back from the browser or the gallery save
         // (queryStatus is 1) or arrives with deep link "1". It needs currentOrderNo, which is set
         // only after an order was created, so a first open never polls.
-        if ((deepLink.isNotNullOrEmpty() && deepLink == "1") || queryStatus == 1) {
+        if ((isNotEmpty(deepLink) && deepLink == "1") || queryStatus == 1) {
             currentOrderNo?.let { queryPayStatus(it) }
         }
     }
 
     private fun initListener() {
-        binding.ivBack.onClick {
+        binding.ivBack.click {
             finish()
         }
 
-        binding.tvPay.onClick {
+        binding.tvPay.click {
             proceedToPayment()
         }
     }
@@ -153,11 +153,11 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
                             showPayQrCodeDialog(payUrl, orderNo)
                         } else {
                             hideLoading()
-                            toast("获取支付链接失败")
+                            showToast("获取支付链接失败")
                         }
                     } else {
                         hideLoading()
-                        toast("创建订单失败：${result.msg}")
+                        showToast("创建订单失败：${result.msg}")
                     }
                     // The state is reset after every non-null result, success or failure.
                     viewModel.resetCreateOrderState()
@@ -233,9 +233,9 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
                         sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
                     }
                     // Toasts must be shown on the main thread, while this block runs on IO.
-                    withContext(Dispatchers.Main) { toast("二维码已保存到相册") }
+                    withContext(Dispatchers.Main) { showToast("二维码已保存到相册") }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main) { toast("保存失败: ${e.message}") }
+                    withContext(Dispatchers.Main) { showToast("保存失败: ${e.message}") }
                 }
             }
         }
@@ -271,9 +271,9 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
             // The 1024×1024 QR bitmap is rendered off the main thread. The save and long-press
             // handlers are attached only after it exists, so taps before that do nothing.
             val bitmap = withContext(Dispatchers.IO) {
-                val options = QrOptionsBuilder().build()
-                val qrData = QrUrlData(payUrl)
-                val qrCode = QrDrawable(qrData, options)
+                val options = QrVectorOptions.Builder().build()
+                val qrData = QrData.Url(payUrl)
+                val qrCode = QrCodeDrawable(qrData, options)
                 val drawable = qrCode
                 drawable.toBitmap(1024, 1024)
             }

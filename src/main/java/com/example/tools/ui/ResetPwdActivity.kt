@@ -16,11 +16,11 @@ import com.example.tools.viewmodel.ResetPwdViewModel
 import kotlinx.coroutines.launch
 import unnamed.ActivityResetPwdBinding
 import unnamed.ColorRes
-import unnamed.DebugStrings
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.ToastUtils
 import unnamed.ViewIds
+import unnamed.getTrimmedText
+import unnamed.showToast
 
 class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding>() {
 
@@ -33,9 +33,9 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
 
 
     private fun checkInputs() {
-        val phone = DebugStrings.getTrimmedText(binding.etPhone)
-        val verificationCode = DebugStrings.getTrimmedText(binding.etCode)
-        val newPassword = DebugStrings.getTrimmedText(binding.etPassword)
+        val phone = binding.etPhone.getTrimmedText()
+        val verificationCode = binding.etCode.getTrimmedText()
+        val newPassword = binding.etPassword.getTrimmedText()
 
         // The reset button is styled as enabled only when the trimmed phone is exactly 11
         // characters and the code and password are non-empty; for example, a 10-digit phone keeps
@@ -100,7 +100,7 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
 
     private fun initListener() {
         binding.tvGetCode.setOnClickListener {
-            val phone = DebugStrings.getTrimmedText(binding.etPhone)
+            val phone = binding.etPhone.getTrimmedText()
             // The phone is checked before the slider appears, so a code is never requested for an
             // empty or wrong-length number.
             if (phone.isEmpty()) {
@@ -137,10 +137,10 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
         }
 
         binding.btnReset.setOnClickListener {
-            val phone = DebugStrings.getTrimmedText(binding.etPhone)
+            val phone = binding.etPhone.getTrimmedText()
             val verificationCode =
-                DebugStrings.getTrimmedText(binding.etCode)
-            val newPassword = DebugStrings.getTrimmedText(binding.etPassword)
+                binding.etCode.getTrimmedText()
+            val newPassword = binding.etPassword.getTrimmedText()
 
             // lifecycleScope cancels this request if the activity is destroyed before it finishes.
             lifecycleScope.launch {
@@ -227,7 +227,7 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
 
                 // The phone is read again when the slide completes, not taken from the earlier
                 // check.
-                val phone = DebugStrings.getTrimmedText(binding.etPhone)
+                val phone = binding.etPhone.getTrimmedText()
                 lifecycleScope.launch {
                     viewModel.sendVerificationCode(phone)
                 }
@@ -257,7 +257,7 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
     }
 
     fun String.toast() {
-        ToastUtils.makeToast(this@ResetPwdActivity, this).show()
+        this@ResetPwdActivity.showToast(this)
     }
 
     override fun getViewModelClass(): Class<ResetPwdViewModel> {

@@ -24,8 +24,8 @@ import unnamed.EventPayload
 import unnamed.LayoutIds
 import unnamed.SheetLayoutBinding
 import unnamed.ViewIds
+import unnamed.ProfileStore
 import unnamed.showToast
-import unnamed.subscriptionStore
 
 class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
 
@@ -97,12 +97,12 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
 
     override fun initView() {
         // 从缓存读取用户信息并设置头像和用户昵称
-        val userInfoJson = subscriptionStore.decodeString("pref_user_info")
+        val userInfoJson = ProfileStore.getSubscriptionStore().decodeString("pref_user_info")
         // With no cached JSON, the layout's own title and icon stay. A parse failure blanks the
         // title but leaves the icon.
         if (!userInfoJson.isNullOrEmpty()) {
             try {
-                val userInfo = com.example.tools.util.JsonUtil.fromJson(userInfoJson, UserInfo::class.java)
+                val userInfo = com.example.tools.util.JsonUtil.INSTANCE.fromJson(userInfoJson, UserInfo::class.java)
                 binding.titleText.text = userInfo?.nickname
                 // 设置头像
                 val avatarUrl = userInfo?.avatar
@@ -142,10 +142,10 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         // a missing cache or a parse failure opens the verification page.
         binding.container.setOnClickListener {
             // 从缓存中读取用户信息
-            val cachedJson = subscriptionStore.decodeString("pref_user_info")
+            val cachedJson = ProfileStore.getSubscriptionStore().decodeString("pref_user_info")
             if (!cachedJson.isNullOrEmpty()) {
                 try {
-                    val userInfo = com.example.tools.util.JsonUtil.fromJson(cachedJson, UserInfo::class.java)
+                    val userInfo = com.example.tools.util.JsonUtil.INSTANCE.fromJson(cachedJson, UserInfo::class.java)
 
                     // 检查是否已认证实名制（is_verified = "1"）
                     if (userInfo?.is_verified == "1") {
@@ -187,18 +187,18 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
             viewModel.logoutState.collect { response ->
                 response?.let {
                     if (it.code == 200) {
-                        showToast(this@SettingActivity, "退出登录成功")
+                        showToast("退出登录成功")
                         
                         // 清除所有登录状态相关数据
-                        subscriptionStore.remove("pref_user_phone")
-                        subscriptionStore.remove("pref_user_password")
-                        subscriptionStore.remove("pref_user_token")
-                        subscriptionStore.remove("pref_user_info")
+                        ProfileStore.getSubscriptionStore().remove("pref_user_phone")
+                        ProfileStore.getSubscriptionStore().remove("pref_user_password")
+                        ProfileStore.getSubscriptionStore().remove("pref_user_token")
+                        ProfileStore.getSubscriptionStore().remove("pref_user_info")
                         
-                        subscriptionStore.remove("SELECTED_NODE")
-                        subscriptionStore.remove("SERVER")
+                        ProfileStore.getSubscriptionStore().remove("SELECTED_NODE")
+                        ProfileStore.getSubscriptionStore().remove("SELECTED_SERVER")
                         
-                        WebViewUtil.clearAllCache()
+                        WebViewUtil.INSTANCE.clearAllCache()
                         // 跳转到登录页面
                         startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
                         // LoginActivity is started before the other activities are finished, so
@@ -238,11 +238,11 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         }
 
         // 从缓存中读取企业信息并回显
-        val userInfoJson = subscriptionStore.decodeString("pref_user_info")
+        val userInfoJson = ProfileStore.getSubscriptionStore().decodeString("pref_user_info")
         // If the cache is empty or cannot be parsed, the fields keep the layout's defaults.
         if (!userInfoJson.isNullOrEmpty()) {
             try {
-                val userInfo = JsonUtil.fromJson(userInfoJson, UserInfo::class.java)
+                val userInfo = JsonUtil.INSTANCE.fromJson(userInfoJson, UserInfo::class.java)
                 
                 // 设置企业名称
                 dialog.findViewById<android.widget.EditText>(ViewIds.enterpriseNameEditText).setText(userInfo?.unitname)
@@ -284,33 +284,33 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
             userInfoViewModel.updateUnitInfoState.collect { response ->
                 response?.let {
                     if (it.code == 200) {
-                        showToast(this@SettingActivity, "企业信息更新成功！")
+                        showToast("企业信息更新成功！")
                         
 
                         // On success only the three unit fields are patched into the cached JSON.
                         // If there is no cached JSON, nothing is written and the cache stays
                         // stale.
-                        val userInfoJson = subscriptionStore.decodeString("pref_user_info")
+                        val userInfoJson = ProfileStore.getSubscriptionStore().decodeString("pref_user_info")
                         if (!userInfoJson.isNullOrEmpty()) {
                             try {
-                                val userInfo = com.example.tools.util.JsonUtil.fromJson(userInfoJson, UserInfo::class.java)
+                                val userInfo = com.example.tools.util.JsonUtil.INSTANCE.fromJson(userInfoJson, UserInfo::class.java)
                                 userInfo?.unitname = unitname
                                 userInfo?.unittaxid = unittaxid
                                 userInfo?.license = license
                                 
                                 // 保存更新后的用户信息到缓存
-                                val updatedJson = com.example.tools.util.JsonUtil.toJson(userInfo)
+                                val updatedJson = com.example.tools.util.JsonUtil.INSTANCE.toJson(userInfo)
                                 // An empty serialisation is not stored, so the existing cache is
                                 // never replaced by an empty string.
                                 if (updatedJson.isNotEmpty()) {
-                                    subscriptionStore.encode("pref_user_info", updatedJson)
+                                    ProfileStore.getSubscriptionStore().encode("pref_user_info", updatedJson)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                     } else {
-                        showToast(this@SettingActivity, "企业信息更新失败: ${it.msg}")
+                        showToast("企业信息更新失败: ${it.msg}")
                     }
                 }
             }
@@ -360,6 +360,6 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         dialog.show()
     }
 
-    override val layoutId: Int get() = LayoutIds.activity_setting
-    override val viewModelClass: Class<SettingViewModel> get() = SettingViewModel::class.java
+    override fun getLayoutId(): Int = LayoutIds.activity_setting
+    override fun getViewModelClass(): Class<SettingViewModel> = SettingViewModel::class.java
 }

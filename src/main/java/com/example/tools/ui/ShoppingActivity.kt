@@ -21,11 +21,9 @@ class ShoppingActivity : BaseActivity<ShoppingViewModel, ActivityShoppingBinding
 
     private lateinit var orderAdapter: OrderAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_shopping
+    override fun getLayoutId(): Int = R.layout.activity_shopping
 
-    override val viewModelClass: Class<ShoppingViewModel>
-        get() = ShoppingViewModel::class.java
+    override fun getViewModelClass(): Class<ShoppingViewModel> = ShoppingViewModel::class.java
 
     override fun initView() {
 
@@ -66,10 +64,10 @@ class ShoppingActivity : BaseActivity<ShoppingViewModel, ActivityShoppingBinding
                         if (!orderData.isNullOrEmpty()) {
                             if (currentPage == 1) {
                                 // 第一页，替换数据
-                                orderAdapter.items = orderData
+                                orderAdapter.setList(orderData)
                             } else {
                                 // 后续页，追加数据
-                                val currentList = orderAdapter.items as MutableList<OrderItem>
+                                val currentList = orderAdapter.data as MutableList<OrderItem>
                                 currentList.addAll(orderData)
                                 // The start index is the size after appending minus the count
                                 // added. With 20 items shown and 20 appended, insertion starts at
@@ -83,10 +81,10 @@ class ShoppingActivity : BaseActivity<ShoppingViewModel, ActivityShoppingBinding
                             // 数据为空
                             if (currentPage == 1) {
                                 // 第一页，数据为空，显示空状态
-                                orderAdapter.items = emptyList()
+                                orderAdapter.setList(emptyList())
                                 val emptyView = LayoutInflater.from(this@ShoppingActivity)
                                     .inflate(R.layout.empty_state, null)
-                                orderAdapter.emptyView = emptyView
+                                orderAdapter.setEmptyView(emptyView)
                                 showToast("暂无购买记录")
                             }
                         }
@@ -122,8 +120,8 @@ class ShoppingActivity : BaseActivity<ShoppingViewModel, ActivityShoppingBinding
      */
     private fun getOrderList() {
         viewModel.getOrderList(
-            order_id = "",
-            per_page = pageSize.toString(),
+            tradeNo = "",
+            limit = pageSize.toString(),
             page = currentPage.toString()
         )
     }

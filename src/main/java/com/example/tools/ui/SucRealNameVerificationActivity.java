@@ -5,7 +5,6 @@ import android.view.View;
 import com.example.tools.base.BaseActivity;
 import com.example.tools.viewmodel.LoginViewModel;
 
-import unnamed.ActivityClickListener;
 import unnamed.ActivitySucRealNameVerificationBinding;
 import unnamed.LayoutIds;
 
@@ -40,6 +39,6 @@ public final class SucRealNameVerificationActivity extends BaseActivity<LoginVie
 
    @Override
    public void initView() {
-      ((ActivitySucRealNameVerificationBinding)this.getBinding()).closeButton.setOnClickListener(new ActivityClickListener(this, 7));
+      ((ActivitySucRealNameVerificationBinding)this.getBinding()).closeButton.setOnClickListener(view -> onCloseClick(this, view));
    }
 }

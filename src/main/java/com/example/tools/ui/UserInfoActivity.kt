@@ -12,24 +12,25 @@ import com.example.tools.viewmodel.UserInfoViewModel
 import com.hjq.permissions.permission.base.IPermission
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import java.io.File
 import kotlinx.coroutines.launch
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import unnamed.ActivityUserInfoBinding
-import unnamed.DebugStrings
-import unnamed.ImageCompressBuilder
 import unnamed.LayoutIds
-import unnamed.OnCompressListener
-import unnamed.PreferenceStore
+import unnamed.ProfileStore
 import unnamed.UserInfoEvent
 import unnamed.ViewIds
+import unnamed.getTrimmedText
 import unnamed.showToast
 
 class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>() {
-    override val viewModelClass: Class<UserInfoViewModel>
-        get() = UserInfoViewModel::class.java
+    override fun getViewModelClass(): Class<UserInfoViewModel> =
+        UserInfoViewModel::class.java
 
     override fun getLayoutId(): Int = LayoutIds.activity_user_info
 
@@ -38,7 +39,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
             finish()
         }
         binding.saveButton.setOnClickListener {
-            val nickname = DebugStrings.getTrimmedText(binding.nicknameText)
+            val nickname = binding.nicknameText.getTrimmedText()
             val genderText = binding.genderText.text.toString().trim()
             // The two labels the gender dialog writes map to 1 and 2. Any other text, including an
             // empty field, sends 0.
@@ -90,16 +91,18 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
                     if (it.code == 200) {
                         val userInfo = it.data
                         if (userInfo != null) {
-                            val userInfoJson = JsonUtil.toJson(userInfo)
+                            val userInfoJson = JsonUtil.INSTANCE.toJson(userInfo)
                             if (userInfoJson != null) {
                                 // This cached copy is what loadUserInfo falls back to when a later
                                 // profile request returns a non-200 code.
-                                PreferenceStore.getDefaultStore().encode("pref_user_info", userInfoJson)
+                                ProfileStore.getSubscriptionStore().encode("pref_user_info", userInfoJson)
                             }
                             binding.nicknameText.setText(userInfo["nickname"] as? String)
                             // The value is shown as received. If a field is missing or not a
                             // String, `as? String` yields null and the field is left empty.
-                            binding.genderText.setText(userInfo["gender"] as? String)
+                            // Gender comes as its code; it is shown as the label the picker writes
+                            // and the save handler reads back, as loadUserInfo does.
+                            binding.genderText.setText(if (userInfo["gender"] == "1") "男" else if (userInfo["gender"] == "2") "女" else "")
                             binding.mobileText.setText(userInfo["mobile"] as? String)
                             val avatar = userInfo["avatar"] as? String
                             if (!avatar.isNullOrEmpty()) {
@@ -137,12 +140,12 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
     }
 
     fun loadUserInfo() {
-        val store = PreferenceStore.getDefaultStore()
+        val store = ProfileStore.getSubscriptionStore()
         val userJson = store.decodeString("pref_user_info")
         // If nothing is cached, the fields keep whatever they already show.
         if (!userJson.isNullOrEmpty()) {
             try {
-                val userInfo = JsonUtil.fromJson(userJson, UserInfo::class.java)
+                val userInfo = JsonUtil.INSTANCE.fromJson(userJson, UserInfo::class.java)
                 binding.nicknameText.setText(userInfo?.nickname)
                 // Cached gender codes "1" and "2" are turned back into the same two labels the
                 // save handler maps from. Any other code shows blank.
@@ -205,13 +208,11 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setMaxSelectNum(1)
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 // Compress the selected images and report each result path back to the selector
-                val builder = ImageCompressBuilder(3)
-                builder.context = context
-                builder.sources = ArrayList()
+                val builder = Luban.with(context)
                 builder.load(source)
-                builder.compressListener = object : OnCompressListener {
+                builder.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
                     }
 
@@ -225,9 +226,9 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
                         // Reporting null keeps the selection alive without a compressed copy.
                         call?.onCallback(source, null)
                     }
-                }
+                })
                 builder.launch()
-            }
+            })
             .setSandboxFileEngine { context, srcPath, mineType, call ->
                 call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
             }
@@ -266,13 +267,11 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
     private fun openCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 // Compress the captured image and report the result path back to the selector
-                val builder = ImageCompressBuilder(3)
-                builder.context = context
-                builder.sources = ArrayList()
+                val builder = Luban.with(context)
                 builder.load(source)
-                builder.compressListener = object : OnCompressListener {
+                builder.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
                     }
 
@@ -283,9 +282,9 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
                     override fun onError(source: String, e: Throwable) {
                         call?.onCallback(source, null)
                     }
-                }
+                })
                 builder.launch()
-            }
+            })
             .setSandboxFileEngine { context, srcPath, mineType, call ->
                 call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
             }

@@ -28,8 +28,8 @@ import unnamed.ProfileStore
 
 class VerificationCodeActivity : BaseActivity<VerificationCodeViewModel, ActivityVerificationCodeBinding>() {
 
-    override val layoutId: Int = LayoutIds.activity_verification_code
-    override val viewModelClass: Class<VerificationCodeViewModel> = VerificationCodeViewModel::class.java
+    override fun getLayoutId(): Int = LayoutIds.activity_verification_code
+    override fun getViewModelClass(): Class<VerificationCodeViewModel> = VerificationCodeViewModel::class.java
 
     /**
      * The handler is bound to the main looper, so the countdown runnable may touch views directly.
@@ -51,7 +51,7 @@ class VerificationCodeActivity : BaseActivity<VerificationCodeViewModel, Activit
                     if (it.code == 200) {
                         // 登录成功，跳转到首页
                         it.data?.let { data ->
-                            ProfileStore.subscriptionStore.encode("pref_user_token", data.token)
+                            ProfileStore.getSubscriptionStore().encode("pref_user_token", data.token)
                         }
                         // Clearing the task means Back from the home screen cannot return to this
                         // login flow.

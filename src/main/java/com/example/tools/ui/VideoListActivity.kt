@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.tools.base.BaseActivity
 import com.example.tools.dto.HyperlinkItem
 import com.example.tools.viewmodel.VideoListViewModel
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import kotlinx.coroutines.launch
-import unnamed.ClickListener
 import unnamed.HyperlinkItemProvider
 import unnamed.LayoutIds
 import unnamed.VideoListBinding
@@ -43,7 +43,7 @@ class VideoListActivity : BaseActivity<VideoListViewModel, VideoListBinding>() {
         
         // 设置列表项点击事件
         videoAdapter.addChildClickViewIds(ViewIds.init)
-        videoAdapter.onItemChildClickListener = ClickListener { _, view, position ->
+        videoAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
             if (view.id == ViewIds.init) {
                 // The cast requires every adapter entry to be a HyperlinkItem.
                 val item = videoAdapter.data[position] as HyperlinkItem
@@ -56,7 +56,7 @@ class VideoListActivity : BaseActivity<VideoListViewModel, VideoListBinding>() {
                     showToast("链接地址无效")
                 }
             }
-        }
+        })
         
         // 设置SmartRefreshLayout
         binding.refreshLayout.setEnableRefresh(true)
@@ -139,7 +139,7 @@ class VideoListActivity : BaseActivity<VideoListViewModel, VideoListBinding>() {
      * 获取直播链接列表
      */
     private fun getVideoList() {
-        viewModel.getHyperlinkList(perPage = pageSize.toString(), page = currentPage.toString())
+        viewModel.getHyperlinkList(limit = pageSize.toString(), page = currentPage.toString())
     }
     
     /**

@@ -31,16 +31,15 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityWit
         binding.rvList.adapter = withdrawAdapter
 
         // 设置SmartRefreshLayout
-        binding.refreshLayout.B = true
-        binding.refreshLayout.K0 = true
-        binding.refreshLayout.C = true
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnRefreshListener {
             refreshWithdrawList()
-            it.k()
+            it.finishRefresh()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             loadMoreWithdrawList()
-            it.h()
+            it.finishLoadMore()
         }
     }
 
@@ -57,7 +56,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityWit
                         val withdrawData = it.data?.data
                         if (!withdrawData.isNullOrEmpty()) {
                             if (currentPage == 1) {
-                                withdrawAdapter.setData(withdrawData)
+                                withdrawAdapter.setList(withdrawData)
                             } else {
                                 // With 20 rows shown and 20 more arriving, rows 20 to 39 are
                                 // notified as inserted.
@@ -71,20 +70,20 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityWit
                         } else {
                             // An empty later page leaves both the list and isLastPage unchanged.
                             if (currentPage == 1) {
-                                withdrawAdapter.setData(emptyList())
+                                withdrawAdapter.setList(emptyList())
                                 withdrawAdapter.setEmptyView(LayoutInflater.from(this@WithdrawRecordActivity).inflate(LayoutIds.empty_state, null))
-                                showToast(this@WithdrawRecordActivity, "暂无提现记录")
+                                showToast("暂无提现记录")
                             }
                         }
                     } else {
-                        showToast(this@WithdrawRecordActivity, "获取提现记录失败: ${it.msg}")
+                        showToast("获取提现记录失败: ${it.msg}")
                     }
                     // 结束刷新
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
                     if (!isLastPage || currentPage == 1) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // isLoading is only cleared here, so load-more stays blocked until a non-null
                     // response arrives or a refresh resets it.
@@ -116,7 +115,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityWit
             currentPage++
             getWithdrawList()
         } else {
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

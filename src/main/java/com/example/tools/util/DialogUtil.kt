@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ProfileStore
-import unnamed.ToastUtils
 import unnamed.UpdateEvent
 import unnamed.getTrimmedText
+import unnamed.showToast
 
 /**
  * 弹窗工具类
@@ -99,7 +99,7 @@ object DialogUtil {
                 context.startActivity(intent)
             } else {
                 // 使用公共方法显示Toast
-                ToastUtils.showToast(context, "激活码获取失败请联系管理员")
+                context.showToast("激活码获取失败请联系管理员")
             }
         }
 
@@ -107,7 +107,7 @@ object DialogUtil {
             // The input is trimmed, so whitespace-only input counts as empty.
             val codeParam = editText.getTrimmedText()
             if (codeParam.isEmpty()) {
-                ToastUtils.showToast(context, "请输入激活码")
+                context.showToast("请输入激活码")
                 return@setOnClickListener
             }
             // 调用兑换接口
@@ -124,7 +124,7 @@ object DialogUtil {
                                 // UI calls are switched to the main thread whatever dispatcher the
                                 // scope uses.
                                 withContext(Dispatchers.Main) {
-                                    ToastUtils.showToast(context, "兑换成功")
+                                    context.showToast("兑换成功")
                                     EventBus.post(UpdateEvent())
                                     // This clears both references. The dismiss listener clears
                                     // them as well.
@@ -133,7 +133,7 @@ object DialogUtil {
                             }
                             else -> {
                                 withContext(Dispatchers.Main) {
-                                    ToastUtils.showToast(context, res.msg ?: "兑换失败")
+                                    context.showToast(res.msg ?: "兑换失败")
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ object DialogUtil {
                     // Failures from the request or the collection are reported with the exception
                     // message.
                     withContext(Dispatchers.Main) {
-                        ToastUtils.showToast(context, "兑换失败: ${e.message}")
+                        context.showToast("兑换失败: ${e.message}")
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Context 包装器，用于切换语言 */
 public class MyContextWrapper extends ContextWrapper {
@@ -23,7 +23,7 @@ public class MyContextWrapper extends ContextWrapper {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

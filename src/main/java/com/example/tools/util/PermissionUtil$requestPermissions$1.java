@@ -2,14 +2,13 @@ package com.example.tools.util;
 
 import android.app.Activity;
 
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.List;
 
-import unnamed.ListPairCallback;
-
 /** 权限请求结果回调：区分全部授予、被拒绝与不再询问 */
-public final class PermissionUtil$requestPermissions$1 implements ListPairCallback {
+public final class PermissionUtil$requestPermissions$1 implements OnPermissionCallback {
 
     final Activity context;
     final PermissionUtil.PermissionCallback callback;

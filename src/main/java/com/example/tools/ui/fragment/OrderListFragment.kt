@@ -1,14 +1,18 @@
 package com.example.tools.ui.fragment
 
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.example.tools.base.BaseFragment
 import com.example.tools.dto.GoodsInfo
+import com.example.tools.ui.RepayActivity
 import com.example.tools.util.DialogUtil
 import com.example.tools.viewmodel.AllOrderListViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.FragmentOrderListBinding
 import unnamed.LayoutIds
 import unnamed.OrderListAdapter
+import unnamed.ViewIds
 
 class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListBinding>() {
 
@@ -17,6 +21,7 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
     var currentPage = 1
     private val pageSize = 20
     var categoryId = ""
+    private var loadJob: Job? = null
 
 
     override fun getLayoutId(): Int = LayoutIds.fragment_order_list
@@ -43,6 +48,13 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
             )
         }
 
+        // 购买：带商品信息进入支付页
+        adapter.addChildClickViewIds(ViewIds.purchaseButton)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val goods = adapter.data[position] as GoodsInfo
+            startActivity(Intent(requireContext(), RepayActivity::class.java).putExtra("goods_info", goods))
+        }
+
         adapter.setEmptyView(LayoutIds.empty_state)
 
         // 设置下拉刷新监听器
@@ -64,14 +76,15 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
 
 
     /**
-     * Each call launches a new collector on goodsListState, and earlier collectors keep running
-     * until lifecycleScope ends, each with its own isRefresh.
+     * Each call replaces the previous collector on goodsListState, so only the latest request's
+     * isRefresh applies.
      */
     fun loadData(categoryId: String, isRefresh: Boolean){
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Stored so the refresh and load-more listeners reuse the last requested category.
             this@OrderListFragment.categoryId=categoryId
-            viewModel.getGoodsList(pageSize, currentPage, categoryId)
+            viewModel.getGoodsList(currentPage, pageSize, categoryId)
 
             viewModel.goodsListState.collect {
                 it?.let { state ->
@@ -81,8 +94,8 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
                         
                         if (isRefresh) {
                             // 刷新，替换数据
-                            adapter.setData(goodsList)
-                            binding.refreshLayout.s(false)
+                            adapter.setList(goodsList)
+                            binding.refreshLayout.setNoMoreData(false)
                         } else {
                             // 加载更多，追加数据
                             val oldSize = adapter.data.size
@@ -100,13 +113,13 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
 
                         // 检查是否还有更多数据
                         if (state.data!!.current_page >= state.data!!.last_page) {
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
 
                     // Reached for every non-null state, including non-200 codes and null data.
-                    binding.refreshLayout.k()
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }

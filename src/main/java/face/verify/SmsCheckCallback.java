@@ -1,0 +1,7 @@
+package face.verify;
+
+/**
+ * Callback of CheckSmsTask (the typed code was accepted or not).
+ */
+public interface SmsCheckCallback extends SmsCallback {
+}

@@ -1,0 +1,7 @@
+package face.verify;
+
+/**
+ * Callback of a verification task (TaskParam.callback).
+ */
+public interface TaskCallback {
+}

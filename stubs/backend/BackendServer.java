@@ -12,8 +12,7 @@
  * Envelope: {"code":int,"msg":String,"data":...}. Success is code 200, except /api/Accountrelated/version
  * (code 1). Business failures are HTTP 200 with code 0 and a message. Endpoints for a signed-in user
  * answer HTTP 401 unless the request carries a valid login token in the header "token".
- * Request bodies are JSON objects of strings; both the field names of ApiRepository (the layer callers
- * use) and those of the unused standalone builders are accepted where they differ.
+ * Request bodies are JSON objects of strings, read under exactly the field names ApiRepository sends.
  */
 package backend;
 
@@ -116,7 +115,7 @@ public final class BackendServer {
     private final Map<String, Certify> certifies = new LinkedHashMap<>();
     private final List<Link> links = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    private BigDecimal commissionRate = new BigDecimal("0.10");
+    private final BigDecimal commissionRate = new BigDecimal("0.10");
     private int versionId, versionCode, versionForce;
     private String versionName, versionRemark;
     private long versionTime;
@@ -206,9 +205,6 @@ public final class BackendServer {
         Link l = new Link(); l.id = links.size() + 1; l.title = title; l.url = url; l.logo = logo; l.remark = remark;
         links.add(l); return l.id;
     }
-
-    /** Share of a paid order's amount credited to the buyer's inviter, e.g. "0.10". */
-    public synchronized void setCommissionRate(String rate) { commissionRate = new BigDecimal(rate); }
 
     /** Credits a settled commission directly to a user. */
     public synchronized void addCommission(String phone, String amount) {
@@ -306,17 +302,17 @@ public final class BackendServer {
         switch (path) {
             case "/api/sendsms/createsend": return sendSms(p);
             case "/api/accountrelated/userwhetherexist": {
-                String phone = first(p, "phone", "phone_num", "mobile");
+                String phone = first(p, "phone");
                 return users.containsKey(phone) ? ok("该手机号已注册", null) : fail("该手机号未注册，请先注册账号");
             }
             case "/api/accountrelated/plonelogin": return login(p);
             case "/api/accountrelated/ploneregister": return register(p);
             case "/api/accountrelated/ploneresetpwd": {
-                String phone = first(p, "phone_num", "phone"), pwd = first(p, "password");
+                String phone = first(p, "phone_num"), pwd = first(p, "password");
                 User x = users.get(phone);
                 if (x == null) return fail("该手机号未注册");
                 if (pwd.isEmpty()) return fail("请输入新密码");
-                if (!useSms(phone, "android-resetpwd", first(p, "verify_code", "code"))) return fail("验证码错误或已过期");
+                if (!useSms(phone, "android-resetpwd", first(p, "verify_code"))) return fail("验证码错误或已过期");
                 x.password = pwd;
                 tokens.values().removeIf(id -> id == x.id);
                 return ok("密码已重置", null);
@@ -331,8 +327,7 @@ public final class BackendServer {
             }
             case "/api/accountrelated/getprofile": return ok("获取成功", profile(u));
             case "/api/accountrelated/updateprofile": {
-                // ApiRepository sends the nickname under "avatar" (UserInfoViewModel.updateProfile(nickname, gender)).
-                String nick = first(p, "nickname", "avatar"), gender = first(p, "gender");
+                String nick = first(p, "nickname"), gender = first(p, "gender");
                 if (!nick.isEmpty()) u.nickname = nick;
                 if (!gender.isEmpty()) {
                     if (!gender.matches("[012]")) return fail("性别取值错误");
@@ -341,10 +336,9 @@ public final class BackendServer {
                 return ok("修改成功", null);
             }
             case "/api/accountrelated/updateunitinfo": {
-                // ApiRepository sends unit name/tax id/licence under phone/unit/industry.
-                u.unitname = first(p, "unitname", "phone");
-                u.unittaxid = first(p, "unittaxid", "unit");
-                u.license = first(p, "license", "industry");
+                u.unitname = first(p, "unitname");
+                u.unittaxid = first(p, "unittaxid");
+                u.license = first(p, "license");
                 return ok("修改成功", map("unitname", u.unitname, "unittaxid", u.unittaxid, "license", u.license));
             }
             case "/api/accountrelated/getpromotion": {
@@ -363,7 +357,7 @@ public final class BackendServer {
             }
             case "/api/accountrelated/applywithdraw": {
                 BigDecimal amount;
-                try { amount = money(first(p, "withdraw_amount", "money", "amount")); } catch (NumberFormatException e) { return fail("提现金额格式错误"); }
+                try { amount = money(first(p, "withdraw_amount")); } catch (NumberFormatException e) { return fail("提现金额格式错误"); }
                 if (amount.signum() <= 0) return fail("提现金额必须大于0");
                 BigDecimal available = earned(u).subtract(withdrawn(u, 3)).subtract(withdrawn(u, 0)).subtract(withdrawn(u, 1));
                 if (amount.compareTo(available) > 0) return fail("可提现余额不足");
@@ -392,27 +386,27 @@ public final class BackendServer {
                 return ok("获取成功", map("data", rows));
             }
             case "/api/goods/getgoodslist": {
-                String cat = first(p, "category_id"), name = first(p, "good_name");
+                String cat = first(p, "category_id");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Goods g : goods)
-                    if ((cat.isEmpty() || cat.equals(String.valueOf(g.categoryId))) && (name.isEmpty() || g.name.contains(name))) rows.add(goodsRow(g));
-                return ok("获取成功", page(rows, p));
+                    if (cat.isEmpty() || cat.equals(String.valueOf(g.categoryId))) rows.add(goodsRow(g));
+                return ok("获取成功", page(rows, p, "page_size"));
             }
             case "/api/goods/getrenewlist": {
-                String gid = first(p, "good_id", "goods_id");
+                String gid = first(p, "good_id");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Price x : prices) if (x.renew && (gid.isEmpty() || gid.equals(String.valueOf(x.goodsId)))) rows.add(priceRow(x));
                 return ok("获取成功", rows);
             }
             case "/api/order/createorder": return createOrder(u, p);
             case "/api/order/querypaystatus": {
-                Order o = find(orders, x -> x.no.equals(first(p, "order_no", "order_sn", "trade_no")) && x.userId == u.id);
+                Order o = find(orders, x -> x.no.equals(first(p, "order_no")) && x.userId == u.id);
                 if (o == null) return fail("订单不存在");
                 return ok("获取成功", map("order_no", o.no, "pay_status", o.payStatus));
             }
             case "/api/order/useexchangecode": return useCode(u, p);
             case "/api/order/getorderlist": {
-                String no = first(p, "trade_no", "order_no");
+                String no = first(p, "trade_no");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (int i = orders.size() - 1; i >= 0; i--) {
                     Order o = orders.get(i);
@@ -423,20 +417,20 @@ public final class BackendServer {
                 return ok("获取成功", page(rows, p));
             }
             case "/api/server/getserverlist": {
-                String name = first(p, "good_name", "search");
+                String name = first(p, "good_name");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Node n : nodes) if (n.userId == u.id && (name.isEmpty() || n.name.contains(name))) rows.add(serverRow(n));
                 return ok("获取成功", page(rows, p));
             }
             case "/api/server/update": {
-                String id = first(p, "server_id", "id");
+                String id = first(p, "server_id");
                 Node n = find(nodes, x -> String.valueOf(x.id).equals(id) && x.userId == u.id);
                 if (n == null) return fail("服务器不存在");
                 n.remark = first(p, "remark"); n.updated = now();
                 return ok("修改成功", null);
             }
             case "/api/face/getcertifyid": {
-                String name = first(p, "cert_name", "name"), idCard = first(p, "id_card");
+                String name = first(p, "cert_name"), idCard = first(p, "id_card");
                 if ("1".equals(u.verified)) return fail("已完成实名认证");
                 if (name.isEmpty()) return fail("请输入姓名");
                 if (!idCard.matches("\\d{17}[0-9Xx]")) return fail("身份证号格式错误");
@@ -445,7 +439,7 @@ public final class BackendServer {
                 return ok("获取成功", map("certify_id", c.id));
             }
             case "/api/face/querycertifyresult": {
-                Certify c = certifies.get(first(p, "certify_id", "certifyId"));
+                Certify c = certifies.get(first(p, "certify_id"));
                 if (c == null || c.userId != u.id) return fail("认证记录不存在");
                 return ok("获取成功", map("certify_id", c.id, "certify_state", c.state));
             }
@@ -456,7 +450,7 @@ public final class BackendServer {
     // ------------------------------------------------------------------ account
 
     private Reply sendSms(Map<String, String> p) {
-        String phone = first(p, "phone_num", "phone"), type = first(p, "verify_type", "type", "eventName");
+        String phone = first(p, "phone_num"), type = first(p, "verify_type");
         if (!phone.matches("\\d{5,15}")) return fail("手机号格式错误");
         if (type.isEmpty()) return fail("缺少验证码类型");
         boolean known = users.containsKey(phone);
@@ -480,7 +474,7 @@ public final class BackendServer {
 
     /** A non-empty password is checked; otherwise the android-login SMS code (register then login sends both). */
     private Reply login(Map<String, String> p) {
-        String phone = first(p, "phone_num", "phone"), pwd = first(p, "password"), code = first(p, "verify_code", "code");
+        String phone = first(p, "phone_num"), pwd = first(p, "password"), code = first(p, "verify_code");
         User u = users.get(phone);
         if (u == null) return fail("该手机号未注册，请先注册账号");
         if (!pwd.isEmpty()) {
@@ -497,13 +491,13 @@ public final class BackendServer {
     }
 
     private Reply register(Map<String, String> p) {
-        String phone = first(p, "phone_num", "phone"), pwd = first(p, "password"), invite = first(p, "invite_code", "InviteCode");
+        String phone = first(p, "phone_num"), pwd = first(p, "password"), invite = first(p, "invite_code");
         if (!phone.matches("\\d{5,15}")) return fail("手机号格式错误");
         if (users.containsKey(phone)) return fail("该手机号已注册");
         if (pwd.isEmpty()) return fail("请输入密码");
         User inviter = invite.isEmpty() ? null : find(new ArrayList<>(users.values()), x -> x.inviteCode.equalsIgnoreCase(invite));
         if (!invite.isEmpty() && inviter == null) return fail("邀请码不存在");
-        if (!useSms(phone, "android-register", first(p, "verify_code", "code"))) return fail("验证码错误或已过期");
+        if (!useSms(phone, "android-register", first(p, "verify_code"))) return fail("验证码错误或已过期");
         newUser(phone, pwd, inviter == null ? 0 : inviter.id);
         return ok("注册成功", null);
     }
@@ -583,10 +577,10 @@ public final class BackendServer {
             newCommission(byId(u.inviterId), u, o, amount.multiply(commissionRate).setScale(2, RoundingMode.HALF_UP), "推广佣金");
     }
 
-    /** Layer A: order_no = the code, name_prefix = "1" new / "2" renew, bonus_code = goods id / server id. */
+    /** exchange_code = the code, order_type = "1" new / "2" renew, server_id = goods id / server id. */
     private Reply useCode(User u, Map<String, String> p) {
-        String type = first(p, "order_type", "name_prefix"), target = first(p, "server_id", "bonus_code");
-        Code c = codes.get(first(p, "exchange_code", "order_no"));
+        String type = first(p, "order_type"), target = first(p, "server_id");
+        Code c = codes.get(first(p, "exchange_code"));
         if (c == null) return fail("兑换码不存在");
         if (c.usedBy != 0) return fail("兑换码已被使用");
         Order o = new Order();
@@ -808,10 +802,13 @@ public final class BackendServer {
         return -1;
     }
 
-    /** Laravel-style page: {total, per_page, current_page, last_page, data}; page/limit (or page_size). */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> p) {
-        int pageNo = Math.max(1, intOf(first(p, "page", "current_page"), 1));
-        int size = Math.min(100, Math.max(1, intOf(first(p, "limit", "page_size", "per_page"), PAGE_SIZE)));
+    /** Laravel-style page: {total, per_page, current_page, last_page, data}; page/limit. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> p) { return page(rows, p, "limit"); }
+
+    /** The same, with the page size read under sizeKey (the goods list sends page_size). */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> p, String sizeKey) {
+        int pageNo = Math.max(1, intOf(first(p, "page"), 1));
+        int size = Math.min(100, Math.max(1, intOf(first(p, sizeKey), PAGE_SIZE)));
         int last = Math.max(1, (rows.size() + size - 1) / size), from = Math.min(rows.size(), (pageNo - 1) * size);
         return map("total", rows.size(), "per_page", size, "current_page", pageNo, "last_page", last,
                 "data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));

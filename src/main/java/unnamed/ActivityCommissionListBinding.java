@@ -25,8 +25,6 @@ public final class ActivityCommissionListBinding extends CommissionListBinding {
         viewsWithIds.put(ViewIds.commissionList, 5);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityCommissionListBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 6, viewsWithIds));
     }
@@ -36,27 +34,5 @@ public final class ActivityCommissionListBinding extends CommissionListBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -27,7 +27,6 @@ public final class ActivityFaceCertificationBinding extends BaseViewHolder2 {
     public final TextView agreementText;
     public final ImageView backButton;
     public final TextView startButton;
-    public long dirtyFlags = -1L;
 
     public ActivityFaceCertificationBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 5, viewsWithIds));
@@ -41,31 +40,6 @@ public final class ActivityFaceCertificationBinding extends BaseViewHolder2 {
         this.startButton = (TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 }

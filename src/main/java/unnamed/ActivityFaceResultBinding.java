@@ -25,7 +25,6 @@ public final class ActivityFaceResultBinding extends BaseViewHolder2 {
     public final TextView resultButton;
     public final TextView resultText;
     public final ImageView resultImage;
-    public long dirtyFlags = -1L;
 
     public ActivityFaceResultBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 4, viewsWithIds));
@@ -38,31 +37,6 @@ public final class ActivityFaceResultBinding extends BaseViewHolder2 {
         this.resultImage = (ImageView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 }

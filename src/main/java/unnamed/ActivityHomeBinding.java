@@ -38,8 +38,6 @@ public final class ActivityHomeBinding extends AbstractMoneyBinding {
         viewsWithIds.put(ViewIds.vipCenter, 17);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityHomeBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 18, viewsWithIds));
     }
@@ -69,27 +67,5 @@ public final class ActivityHomeBinding extends AbstractMoneyBinding {
         infoLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -30,8 +30,6 @@ public final class ActivityRegisterBinding extends RegisterBinding {
         viewsWithIds.put(ViewIds.registerButton, 11);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityRegisterBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 12, viewsWithIds));
     }
@@ -51,31 +49,6 @@ public final class ActivityRegisterBinding extends RegisterBinding {
                 (TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 }

@@ -25,8 +25,6 @@ public final class ActivityRepayBinding extends BaseViewHolder2 {
     public final RecyclerView rvPriceList;
     public final TextView tvPay;
 
-    public long dirtyFlags = -1L;
-
     public ActivityRepayBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 4, viewsWithIds));
     }
@@ -39,27 +37,5 @@ public final class ActivityRepayBinding extends BaseViewHolder2 {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

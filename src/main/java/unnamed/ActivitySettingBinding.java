@@ -32,8 +32,6 @@ public final class ActivitySettingBinding extends SheetLayoutBinding {
         viewsWithIds.put(ViewIds.logout_info, 10);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivitySettingBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 11, viewsWithIds));
     }
@@ -54,27 +52,5 @@ public final class ActivitySettingBinding extends SheetLayoutBinding {
         scrollArea.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -33,8 +33,6 @@ public final class ActivityShoppingBinding extends BaseViewHolder2 {
     /** The root view (the same view as r); the mapper clears its layout tag. */
     public final LinearLayout rootLayout;
 
-    public long dirtyFlags = -1L;
-
     public ActivityShoppingBinding(View root, ImageView backButton, LinearLayout main, RecyclerView recyclerView,
                                    SmartRefreshLayout refreshLayout) {
         super(null, root, 0);
@@ -43,27 +41,5 @@ public final class ActivityShoppingBinding extends BaseViewHolder2 {
         this.s = recyclerView;
         this.t = refreshLayout;
         this.rootLayout = main;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -19,7 +19,6 @@ public final class ActivitySucRealNameVerificationBinding extends BaseViewHolder
     }
 
     public final ImageView closeButton;
-    public long dirtyFlags = -1L;
 
     public ActivitySucRealNameVerificationBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 2, viewsWithIds));
@@ -30,31 +29,6 @@ public final class ActivitySucRealNameVerificationBinding extends BaseViewHolder
         this.closeButton = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 }

@@ -35,8 +35,6 @@ public final class ActivityUserInfoBinding extends BaseViewHolder2 {
     public final EditText nicknameText;
     public final EditText mobileText;
 
-    public long dirtyFlags = -1L;
-
     public ActivityUserInfoBinding(View root, ImageView avatar, ImageView backButton, TextView btnSave,
                                    TextView genderEditText, LinearLayout main, EditText nikename, EditText pone) {
         super(null, root, 0);
@@ -47,27 +45,5 @@ public final class ActivityUserInfoBinding extends BaseViewHolder2 {
         this.rootLayout = main;
         this.nicknameText = nikename;
         this.mobileText = pone;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -27,33 +27,9 @@ public final class ActivityVideoListBinding extends VideoListBinding {
     /** The root view (id main); the mapper clears its layout tag. */
     public final LinearLayout rootLayout;
 
-    public long dirtyFlags = -1L;
-
     public ActivityVideoListBinding(View root, ImageView backButton, LinearLayout main, RecyclerView recyclerView,
                                     SmartRefreshLayout refreshLayout) {
         super(root, backButton, recyclerView, refreshLayout);
         this.rootLayout = main;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -23,8 +23,6 @@ public final class ActivityWebViewBinding extends WebViewBinding {
         viewsWithIds.put(ViewIds.webView, 4);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityWebViewBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 5, viewsWithIds));
     }
@@ -34,27 +32,5 @@ public final class ActivityWebViewBinding extends WebViewBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

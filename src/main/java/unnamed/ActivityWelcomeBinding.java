@@ -7,8 +7,6 @@ import android.view.View;
  * so only the root is mapped. No variables are bound: executeBindings only clears the flags.
  */
 public final class ActivityWelcomeBinding extends BaseViewHolder2 {
-    public long dirtyFlags = -1L;
-
     public ActivityWelcomeBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 1, null));
     }
@@ -17,31 +15,6 @@ public final class ActivityWelcomeBinding extends BaseViewHolder2 {
         super(null, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 }

@@ -22,8 +22,6 @@ public final class ActivityWithdrawBinding extends WithdrawBinding {
         viewsWithIds.put(ViewIds.btnWithdraw, 5);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityWithdrawBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 6, viewsWithIds));
     }
@@ -33,27 +31,5 @@ public final class ActivityWithdrawBinding extends WithdrawBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

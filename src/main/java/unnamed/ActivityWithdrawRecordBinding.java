@@ -27,8 +27,6 @@ public final class ActivityWithdrawRecordBinding extends BaseViewHolder2 {
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView rvList;
 
-    public long dirtyFlags = -1L;
-
     public ActivityWithdrawRecordBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 4, viewsWithIds));
     }
@@ -41,27 +39,5 @@ public final class ActivityWithdrawRecordBinding extends BaseViewHolder2 {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

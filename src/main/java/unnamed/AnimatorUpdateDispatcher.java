@@ -7,8 +7,7 @@ import com.example.tools.view.SlideToActIconUtil;
 import com.example.tools.view.SlideToActView;
 
 /**
- * Kind chooses how target and extra are cast. Kinds 0–2 are Material helpers and any other kind
- * updates the slide icon.
+ * Every kind updates the slide icon.
  */
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
    public final Object target;

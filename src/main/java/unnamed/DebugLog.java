@@ -14,4 +14,18 @@ public final class DebugLog {
     public static void reportError(String message) {
         throw new RuntimeException(message);
     }
+
+    /**
+     * A failed requirement ("Failed requirement.", "alpha must be between 0 and 255.").
+     */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * next() past the end of an iterator.
+     */
+    public static void failNoElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -25,8 +25,6 @@ public final class DialogPayResultBinding extends BaseViewHolder2 {
     public final TextView tvResultMessage;
     public final TextView btnConfirm;
 
-    public long dirtyFlags = -1L;
-
     public DialogPayResultBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 5, viewsWithIds));
     }
@@ -40,27 +38,5 @@ public final class DialogPayResultBinding extends BaseViewHolder2 {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

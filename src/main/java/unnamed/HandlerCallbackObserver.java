@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class HandlerCallbackObserver implements LifecycleEventObserver {
 
-    public final TaskRunnable4 callback;
+    public final Runnable callback;
     public final Handler handler;
 
-    public HandlerCallbackObserver(Handler handler, TaskRunnable4 taskRunnable4) {
+    public HandlerCallbackObserver(Handler handler, Runnable taskRunnable4) {
         this.handler = handler;
         this.callback = taskRunnable4;
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageProxy.PlaneProxy;
+
 /**
  * AutoCloseable allows try-with-resources; close may throw Exception.
  */
 public interface ImageProxy extends AutoCloseable {
     Image getImage();
 
-    RequestDispatcher[] getPlanes();
+    PlaneProxy[] getPlanes();
 
     int getFormat();
 

@@ -24,8 +24,6 @@ public final class ItemWithdrawRecordBinding extends BaseViewHolder2 {
     public final TextView withdrawAmount;
     public final TextView withdrawRemark;
 
-    public long dirtyFlags = -1L;
-
     public ItemWithdrawRecordBinding(View root) {
         this(root, BaseViewHolder2.mapBindings(root, 5, viewsWithIds));
     }
@@ -39,27 +37,5 @@ public final class ItemWithdrawRecordBinding extends BaseViewHolder2 {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

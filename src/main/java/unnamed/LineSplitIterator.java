@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Yields lines split at \n, \r or \r\n, without the terminators. "a\n" yields "a" and then "". An
  * empty string yields one empty line.
  */
-public final class LineSplitIterator implements Iterator, TaggedCollection {
+public final class LineSplitIterator implements Iterator, KMappedMarker {
     public final String text;
     // length of the line break after the current line, -1 after the last line
     public int nextStart;

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
  * Collects uri, flags and extras; build returns the finished NamedWrapper.
  */
@@ -13,5 +15,5 @@ public interface RequestBuilder2 {
 
     void setUri(Uri uri);
 
-    NamedWrapper build();
+    ContentInfoCompat build();
 }

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 public abstract class SharedConfig {
     /**
-     * One shared ServiceBuilder, built once when the class loads, around CachedProvider(29).
+     * One shared lazy value of CachedProvider(29), made on its first getValue().
      */
     public static final Lazy DEFAULT_PROVIDER = LazyKt.lazy(new CachedProvider(29));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.MutableStateObservable;
+
 public final class StateHolder {
 
     public static final QuirkSettings defaultState = new QuirkSettings(true, null, null);
@@ -8,9 +10,9 @@ public final class StateHolder {
      */
     public static final StateHolder instance = new StateHolder();
 
-    public final ObservableValue state;
+    public final MutableStateObservable state;
 
     public StateHolder() {
-        state = new ObservableValue(defaultState);
+        state = MutableStateObservable.withInitialState(defaultState);
     }
 }

@@ -13,4 +13,22 @@ public final class StringUtils3 {
     public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
+
+    /**
+     * The prefix, the value and the suffix, e.g. "StyleSpan(color=" + color + ", bold=false, ...)".
+     */
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /**
+     * The values of an enum of `count` entries unboxed to ints by R8: 1..count.
+     */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

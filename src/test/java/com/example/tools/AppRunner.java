@@ -10,18 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import unnamed.ProfileStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +51,43 @@ public final class AppRunner {
             System.setProperty("tools.api.base", backend.baseUrl());
         }
         return backend;
+    }
+
+    /**
+     * A new user of the backend stand-in, signed in as the login screen leaves it: the login token
+     * stored as pref_user_token. Returns the token.
+     */
+    public static String signIn(String phone, String password) {
+        backend().addUser(phone, password);
+        String token = post("api/Accountrelated/ploneLogin",
+                "{\"phone_num\":\"" + phone + "\",\"password\":\"" + password + "\"}", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        ProfileStore.getSubscriptionStore().encode("pref_user_token", token);
+        return token;
+    }
+
+    /**
+     * POSTs a JSON body to the backend stand-in (path without the leading slash), with the login
+     * token unless it is null; the reply, also when the HTTP status is an error.
+     */
+    public static JsonObject post(String path, String json, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -27,16 +27,11 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -265,11 +260,7 @@ public class HomeTest {
     /** A new user signed in: the stand-in's login token stored as the app stores it. */
     private void newUser() {
         phone = "1390000" + String.format("%04d", PHONES.incrementAndGet());
-        AppRunner.backend().addUser(phone, "pw123456");
-        JsonObject login = post("api/Accountrelated/ploneLogin",
-                "{\"phone_num\":\"" + phone + "\",\"password\":\"pw123456\"}");
-        ProfileStore.getSubscriptionStore().encode("pref_user_token",
-                login.getAsJsonObject("data").get("token").getAsString());
+        AppRunner.signIn(phone, "pw123456");
         ProfileStore.getSubscriptionStore().encode("SELECTED_NODE", "");
     }
 
@@ -381,22 +372,5 @@ public class HomeTest {
             }
         }
         throw new IllegalStateException("accept queue never filled");
-    }
-
-    private static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

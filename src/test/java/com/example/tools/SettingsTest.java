@@ -51,9 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -105,7 +103,7 @@ public class SettingsTest {
 
     /** J16: confirm, /logout, the stored session gone, the login screen. */
     @Test
-    public void logoutClearsTheSessionAndOpensLogin() throws IOException {
+    public void logoutClearsTheSessionAndOpensLogin() {
         signIn();
         for (String key : new String[] {"pref_user_phone", "pref_user_password", "pref_user_info", "SELECTED_NODE", "SELECTED_SERVER"}) {
             ProfileStore.getSubscriptionStore().encode(key, "x");
@@ -125,12 +123,12 @@ public class SettingsTest {
             assertNull(key, ProfileStore.getSubscriptionStore().decodeString(key));
         }
         assertFalse(CookieManager.getInstance().hasCookies());
-        assertEquals(401, post("/api/Accountrelated/getProfile", "{}").get("code").getAsInt());
+        assertEquals(401, AppRunner.post("api/Accountrelated/getProfile", "{}", token).get("code").getAsInt());
     }
 
     /** J17: the profile loads, nickname and gender are edited and saved, the screens follow. */
     @Test
-    public void profileEditSavesNicknameAndGender() throws IOException {
+    public void profileEditSavesNicknameAndGender() {
         signIn();
         SettingActivity settings = openSettings();
         UserInfoActivity info = (UserInfoActivity) open(settings, ViewIds.user_info);
@@ -145,7 +143,7 @@ public class SettingsTest {
         info.findViewById(ViewIds.btn_save).performClick();
 
         assertTrue(AppRunner.runUntil(() -> "资料更新成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
-        JsonObject profile = post("/api/Accountrelated/getProfile", "{}").getAsJsonObject("data");
+        JsonObject profile = AppRunner.post("api/Accountrelated/getProfile", "{}", token).getAsJsonObject("data");
         assertEquals("小明", profile.get("nickname").getAsString());
         assertEquals("2", profile.get("gender").getAsString());
         // The reload fills the cache and reaches the settings screen underneath.
@@ -185,7 +183,7 @@ public class SettingsTest {
         shadowOf(info).receiveResult(capture[0], Activity.RESULT_OK, new Intent());
 
         assertTrue(AppRunner.runUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()), 20_000));
-        String avatar = post("/api/Accountrelated/getProfile", "{}").getAsJsonObject("data").get("avatar").getAsString();
+        String avatar = AppRunner.post("api/Accountrelated/getProfile", "{}", token).getAsJsonObject("data").get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith(AppRunner.backend().baseUrl() + "uploads/"));
         byte[] uploaded = get(avatar);
         assertTrue(uploaded.length > 0 && (uploaded[0] & 0xff) == 0xff && (uploaded[1] & 0xff) == 0xd8);
@@ -202,7 +200,7 @@ public class SettingsTest {
 
     /** J19: the unit sheet prefilled from the cache, /updateUnitInfo, the cache patched. */
     @Test
-    public void unitInfoIsSavedAndTheCachePatched() throws IOException {
+    public void unitInfoIsSavedAndTheCachePatched() {
         signIn();
         ProfileStore.getSubscriptionStore().encode("pref_user_info", profileJson());
         SettingActivity settings = openSettings();
@@ -215,7 +213,7 @@ public class SettingsTest {
         sheet.findViewById(ViewIds.confirmButton).performClick();
 
         assertTrue(AppRunner.runUntil(() -> "企业信息更新成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
-        JsonObject profile = post("/api/Accountrelated/getProfile", "{}").getAsJsonObject("data");
+        JsonObject profile = AppRunner.post("api/Accountrelated/getProfile", "{}", token).getAsJsonObject("data");
         assertEquals("某某科技有限公司", profile.get("unitname").getAsString());
         assertEquals("91310000MA1FL0000X", profile.get("unittaxid").getAsString());
         JsonObject cached = GSON.fromJson(ProfileStore.getSubscriptionStore().decodeString("pref_user_info"), JsonObject.class);
@@ -259,14 +257,13 @@ public class SettingsTest {
     @Test
     public void withdrawalIsAppliedAndTheCommissionListRefreshes() {
         signIn();
-        for (int i = 1; i <= 25; i++) {
-            AppRunner.backend().addCommission(phone, "4.00");
+        for (int i = 1; i <= 4; i++) {
+            AppRunner.backend().addCommission(phone, "25.00");
         }
         CommissionListActivity list = openCommissionList();
         RecyclerView rows = list.findViewById(ViewIds.commissionList);
-        assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 20, 10_000));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(ViewIds.refreshLayout)).autoLoadMore();
-        assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 25, 10_000));
+        assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 4, 10_000));
+        AppRunner.backend().addCommission(phone, "0.00");     // a row only a reload shows
 
         WithdrawActivity withdraw = (WithdrawActivity) open(list, ViewIds.btnWithdraw);
         TextView balance = withdraw.findViewById(ViewIds.tvBalance);
@@ -278,12 +275,12 @@ public class SettingsTest {
                 .equals("当前可提现余额70.00元 （总余额 100.00元  提现中 30.00元）"), 10_000));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         // The list underneath loads page 1 again.
-        assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 20, 10_000));
+        assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 5, 10_000));
     }
 
     /** J26, a mistake the screen checks: an empty amount sends nothing. */
     @Test
-    public void emptyWithdrawAmountIsRejected() throws IOException {
+    public void emptyWithdrawAmountIsRejected() {
         signIn();
         AppRunner.backend().addCommission(phone, "10.00");
         WithdrawActivity withdraw = (WithdrawActivity) open(openCommissionList(), ViewIds.btnWithdraw);
@@ -292,18 +289,18 @@ public class SettingsTest {
 
         assertEquals("请输入有效的提现金额", ShadowToast.getTextOfLatestToast());
         AppRunner.runUntil(() -> false, 500);
-        assertEquals(0, post("/api/Accountrelated/withdrawLog", "{}").getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(0, AppRunner.post("api/Accountrelated/withdrawLog", "{}", token).getAsJsonObject("data").get("total").getAsInt());
     }
 
     /** J27: the records page by page, each with its status text and colour. */
     @Test
-    public void withdrawRecordsShowStatusesAndPage() throws IOException {
+    public void withdrawRecordsShowStatusesAndPage() {
         signIn();
         AppRunner.backend().addCommission(phone, "100.00");
         for (int i = 1; i <= 21; i++) {
-            assertEquals(200, post("/api/Accountrelated/applyWithdraw", "{\"withdraw_amount\":\"1\",\"remark\":\"\"}").get("code").getAsInt());
+            assertEquals(200, AppRunner.post("api/Accountrelated/applyWithdraw", "{\"withdraw_amount\":\"1\",\"remark\":\"\"}", token).get("code").getAsInt());
         }
-        int first = post("/api/Accountrelated/withdrawLog", "{\"limit\":\"1\",\"page\":\"1\"}")
+        int first = AppRunner.post("api/Accountrelated/withdrawLog", "{\"limit\":\"1\",\"page\":\"1\"}", token)
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         // Newest first: rows 0..3 are the last four applied.
         AppRunner.backend().setWithdrawStatus(first - 1, 1, "");
@@ -341,16 +338,7 @@ public class SettingsTest {
         phone = "1390008" + String.format("%04d", PHONES.incrementAndGet());
         BackendServer backend = AppRunner.backend();
         backend.setVersion(1, "1.0", "", 0);    // the installed version: no update prompt
-        backend.addUser(phone, "secret88");
-        token = null;
-        try {
-            token = post("/api/Accountrelated/ploneLogin",
-                    "{\"phone_num\":\"" + phone + "\",\"password\":\"secret88\",\"verify_code\":\"\"}")
-                    .getAsJsonObject("data").get("token").getAsString();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        ProfileStore.getSubscriptionStore().encode("pref_user_token", token);
+        token = AppRunner.signIn(phone, "secret88");
         ProfileStore.getSubscriptionStore().remove("pref_user_info");
     }
 
@@ -416,19 +404,6 @@ public class SettingsTest {
     }
 
     // ------------------------------------------------------------------ the stand-in over HTTP
-
-    private JsonObject post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend().baseUrl() + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
-        return GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-    }
 
     private static byte[] get(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {

@@ -32,7 +32,6 @@ import com.example.tools.ui.WelcomeActivity;
 import com.example.tools.ui.fragment.OrderListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -51,11 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
@@ -234,7 +230,7 @@ public class ShopTest {
         assertTrue(repay.isFinishing() && catalog.isFinishing());
         assertFalse(home.isFinishing());
         assertTrue(AppRunner.runUntil(() -> servers(home).contains(GOODS), 10_000));
-        assertTrue(post("api/order/getOrderList", "{}", token).contains("\"pay_amount\":\"49.90\""));
+        assertTrue(AppRunner.post("api/order/getOrderList", "{}", token).toString().contains("\"pay_amount\":\"49.90\""));
     }
 
     /** J23: a server's renew button (shown near expiry) opens RenewRepayActivity with its renew plans; pay shows the QR of
@@ -267,7 +263,7 @@ public class ShopTest {
         AppRunner.shownDialog().findViewById(R.id.btnConfirm).performClick();
         assertTrue(renew.isFinishing());
         assertFalse(home.isFinishing());
-        assertTrue(post("api/order/getOrderList", "{}", token).contains("\"pay_amount\":\"18.00\""));
+        assertTrue(AppRunner.post("api/order/getOrderList", "{}", token).toString().contains("\"pay_amount\":\"18.00\""));
     }
 
     /** J24: Settings' purchase history shows the user's paid orders, 20 a page, the rest on load-more. */
@@ -275,7 +271,7 @@ public class ShopTest {
     public void purchaseHistoryPagesOrders() throws Exception {
         String token = signIn();
         for (int i = 0; i < 21; i++) {
-            post("api/Order/useExchangeCode", "{\"exchange_code\":\"" + AppRunner.backend().issueExchangeCode(1)
+            AppRunner.post("api/Order/useExchangeCode", "{\"exchange_code\":\"" + AppRunner.backend().issueExchangeCode(1)
                     + "\",\"order_type\":\"1\",\"server_id\":\"" + goodsId + "\"}", token);
         }
         ShoppingActivity history = history(home());
@@ -330,11 +326,7 @@ public class ShopTest {
     private static String signIn() throws Exception {
         BackendServer b = shop();
         phone = String.format("1391%07d", ++phones + (int) (System.nanoTime() % 100000) * 100);
-        b.addUser(phone, PWD);
-        String token = JsonParser.parseString(post("api/Accountrelated/ploneLogin",
-                "{\"phone_num\":\"" + phone + "\",\"password\":\"" + PWD + "\"}", null))
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        ProfileStore.getSubscriptionStore().encode("pref_user_token", token);
+        String token = AppRunner.signIn(phone, PWD);
         ProfileStore.getSubscriptionStore().encode("km_url", b.baseUrl() + "km");
         return token;
     }
@@ -345,20 +337,6 @@ public class ShopTest {
         Activity home = AppRunner.follow(welcome, 10_000);
         assertTrue(home instanceof HomeActivity);
         return (HomeActivity) home;
-    }
-
-    private static String post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Opens a page as the user's browser would (the stand-in marks an order paid when its pay_url is opened). */

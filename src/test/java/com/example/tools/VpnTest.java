@@ -35,11 +35,6 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
@@ -227,12 +222,8 @@ public class VpnTest {
     private HomeActivity openHomeWith(String link) {
         AppRunner.backend().setVersion(1, "1.0", "", 0);      // no update dialog on the way
         String phone = "1370000" + String.format("%04d", PHONES.incrementAndGet());
-        AppRunner.backend().addUser(phone, "pw123456");
+        AppRunner.signIn(phone, "pw123456");
         AppRunner.backend().addServer(phone, "Node", "HK", link, System.currentTimeMillis() / 1000 + 86_400L * 30, 1);
-        JsonObject login = post("api/Accountrelated/ploneLogin",
-                "{\"phone_num\":\"" + phone + "\",\"password\":\"pw123456\"}");
-        ProfileStore.getSubscriptionStore().encode("pref_user_token",
-                login.getAsJsonObject("data").get("token").getAsString());
         ShadowVpnService.setPrepareResult(null);
         shadowOf(app).clearStartedServices();
 
@@ -263,22 +254,5 @@ public class VpnTest {
     private static JsonObject coreOutbound() {
         JsonObject config = GSON.fromJson(CoreServiceManager.coreController.getConfig(), JsonObject.class);
         return config.getAsJsonArray("outbounds").get(0).getAsJsonObject();
-    }
-
-    private static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

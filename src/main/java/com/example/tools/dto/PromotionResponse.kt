@@ -1,8 +1,7 @@
 package com.example.tools.dto
 
 /**
- * No screen in the tree reads this yet (SharePageActivity is missing). The fields are the ones the
- * backend stand-in sends for the share page: invite code and link, invited count, earned money.
+ * What SharePageActivity shows: invite code and link, invited count, earned money.
  */
 data class PromotionResponse(
     val invite_code: String? = null,

@@ -19,7 +19,7 @@ import unnamed.DecryptingInterceptor;
  * 网络请求客户端（共享配置）
  * - 统一超时、代理设置
  * - 注入拦截器
- * - 提供 apiService 延迟初始化
+ * - 提供 apiService（类加载时创建）
  */
 public final class NetworkClient {
     /**

@@ -47,6 +47,7 @@ public final class V2RayProxyOnlyService extends Service implements ServiceContr
       super.onDestroy();
       CoreController controller = CoreServiceManager.coreController;
       CoreServiceManager.stopCoreLoop();
+      CoreServiceManager.setServiceReference(null);
    }
 
    @Override

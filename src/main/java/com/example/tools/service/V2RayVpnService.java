@@ -111,6 +111,7 @@ public final class V2RayVpnService extends VpnService implements ServiceControl 
    public void onDestroy() {
       super.onDestroy();
       stopVpn();
+      CoreServiceManager.setServiceReference(null);
    }
 
    /** Establishes the tunnel and runs the core on it; stops the service when either fails. */

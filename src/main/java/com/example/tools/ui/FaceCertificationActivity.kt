@@ -24,6 +24,7 @@ import com.example.tools.viewmodel.LoginViewModel
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityFaceCertificationBinding
@@ -36,6 +37,7 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
     override fun getLayoutId(): Int = LayoutIds.activity_face_certification
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
     private var savedCertifyId: String? = null
+    private var certifyResultJob: Job? = null
 
     private lateinit var userName: String
     private lateinit var idCard: String
@@ -258,8 +260,9 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
             viewModel.getCertifyResult(certifyId)
         }
 
-        // 监听认证结果
-        lifecycleScope.launch {
+        // 监听认证结果; a re-query replaces the previous listener, so a final state is handled once
+        certifyResultJob?.cancel()
+        certifyResultJob = lifecycleScope.launch {
             viewModel.getCertifyResultState.collect { response ->
                 response?.let {
                     if (it.code == 200) {

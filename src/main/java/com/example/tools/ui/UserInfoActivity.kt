@@ -102,7 +102,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
                             // String, `as? String` yields null and the field is left empty.
                             // Gender comes as its code; it is shown as the label the picker writes
                             // and the save handler reads back, as loadUserInfo does.
-                            binding.genderText.setText(if (userInfo["gender"] == "1") "男" else if (userInfo["gender"] == "2") "女" else "")
+                            binding.genderText.setText(genderLabel(userInfo["gender"] as? String))
                             binding.mobileText.setText(userInfo["mobile"] as? String)
                             val avatar = userInfo["avatar"] as? String
                             if (!avatar.isNullOrEmpty()) {
@@ -139,6 +139,8 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
         viewModel.uploadImage(imgFile)
     }
 
+    private fun genderLabel(code: String?) = if (code == "1") "男" else if (code == "2") "女" else ""
+
     fun loadUserInfo() {
         val store = ProfileStore.getSubscriptionStore()
         val userJson = store.decodeString("pref_user_info")
@@ -149,7 +151,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
                 binding.nicknameText.setText(userInfo?.nickname)
                 // Cached gender codes "1" and "2" are turned back into the same two labels the
                 // save handler maps from. Any other code shows blank.
-                binding.genderText.setText(if (userInfo?.gender == "1") "男" else if (userInfo?.gender == "2") "女" else "")
+                binding.genderText.setText(genderLabel(userInfo?.gender))
                 binding.mobileText.setText(userInfo?.mobile)
                 val avatar = userInfo?.avatar
                 if (!avatar.isNullOrEmpty()) {

@@ -11,10 +11,8 @@ import com.example.tools.R
 object LoadingDialogUtil {
 
     private var dialog: Dialog? = null
-    private var message: String? = null
 
     fun show(activity: Activity, message: String) {
-        this.message = message
         if (activity.isFinishing || activity.isDestroyed) return
         val current = dialog
         if (current != null && current.isShowing && current.ownerActivity === activity) {

@@ -29,7 +29,7 @@ class SlideToActView @JvmOverloads constructor(
 
     var onSlideCompleteListener: OnSlideCompleteListener? = null
 
-    var text: CharSequence = "向右滑动完成验证"
+    private val text: CharSequence = "向右滑动完成验证"
 
     private val density = resources.displayMetrics.density
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.emoji2.text.flatbuffer.Table;
+
 /**
- * Declares no members and behaves exactly as ByteTable.
+ * Declares no members and behaves exactly as Table.
  */
-public final class EmptyCustomView extends ByteTable {
+public final class EmptyCustomView extends Table {
 }

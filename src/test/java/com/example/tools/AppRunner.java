@@ -120,12 +120,17 @@ public final class AppRunner {
     }
 
     /**
-     * Runs until the activity starts another one and launches that, as Android would; null when
-     * it starts none within the time.
+     * Runs until the activity starts another of the app's activities and launches that, as Android
+     * would; null when it starts none within the time. Intents for the system (permission
+     * requests, pages to view) are passed over.
      */
     public static Activity follow(Activity from, long millis) {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, millis);
+        if (next[0] != null && next[0].getComponent() == null) {
+            next[0] = null;
+        }
         if (next[0] == null) {
             return null;
         }

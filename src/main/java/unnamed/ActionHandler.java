@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.size.Size;
+
+import kotlin.coroutines.Continuation;
+
 public interface ActionHandler {
     /**
      * Interface field, so one resolver is created on the default scheduler and shared.
@@ -7,9 +11,9 @@ public interface ActionHandler {
     RealSizeResolver beginState = createResolver();
 
     static RealSizeResolver createResolver() {
-        Scheduler defaultScheduler = Scheduler.DEFAULT;
+        Size defaultScheduler = Size.ORIGINAL;
         return new RealSizeResolver(defaultScheduler);
     }
 
-    Object handle(Action action);
+    Object handle(Continuation action);
 }

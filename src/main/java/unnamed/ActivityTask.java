@@ -24,7 +24,7 @@ public final class ActivityTask implements Runnable {
       // 2 falls to ActivityHelper.process.
       switch(action) {
       case 0:
-         ActivityCompat.a(activity);
+         ActivityCompat.recreate(activity);
          break;
       case 1:
          ActivityManager.finishActivitySafely(activity);

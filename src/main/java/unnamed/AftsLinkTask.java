@@ -77,7 +77,7 @@ public final class AftsLinkTask extends BaseNetTask {
                                 request.aftsSource = 1;
                                 netType = 2;
                             } else {
-                                CdnOptimizeConf cdnConf = AppHolder.getInstance().getCdnOptimizeConf();
+                                ImageCdnConfig cdnConf = AppHolder.getInstance().getCdnOptimizeConf();
                                 ConvergeDomainConf convergeConf2 = AppHolder.getInstance().convergeDomainConf;
                                 if (convergeConf2 != null) {
                                     cdnDomain = convergeConf2.getConvergeTargetDomain(tmpHost);

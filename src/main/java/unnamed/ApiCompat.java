@@ -20,6 +20,8 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.view.ViewConfiguration;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 /**
@@ -275,7 +277,7 @@ public abstract class ApiCompat {
     public static Intent registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
         // Flag 4 without an explicit permission: guard the receiver with the app's own permission instead
         if ((flags & 4) != 0 && broadcastPermission == null) {
-            return context.registerReceiver(receiver, filter, ReceiverPermissions.obtainAndCheckReceiverPermission(context), scheduler);
+            return ContextCompat.registerReceiver(context, receiver, filter, null, scheduler, flags);
         } else {
             return context.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags & 1);
         }

@@ -5,12 +5,14 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates one of several source shapes chosen by kind. Only the ViewGroup kind supports remove();
  * every other kind throws UnsupportedOperationException.
  */
-public class ArrayIterator implements Iterator, TaggedCollection {
+public class ArrayIterator implements Iterator, KMappedMarker {
     // 0: read-only list, 1: object array, 2-5: byte/int/long/short arrays as unsigned values, other: ViewGroup children
     public final int kind;
     public final Object source;
@@ -37,7 +39,7 @@ public class ArrayIterator implements Iterator, TaggedCollection {
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return index < ((ReadOnlyList) this.source).getSize();
+                return index < ((AbstractList) this.source).getSize();
             case 1:
                 return index < ((Object[]) this.source).length;
             case 2:
@@ -58,7 +60,7 @@ public class ArrayIterator implements Iterator, TaggedCollection {
         switch (this.kind) {
             case 0:
                 if (hasNext()) {
-                    return ((ReadOnlyList) this.source).get(index++);
+                    return ((AbstractList) this.source).get(index++);
                 }
                 DebugLog.noSuchElement();
                 return null;

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that decodes one barcode from a bitmap with zxing. It reports the text to
@@ -31,7 +32,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
 
     public final FunctionRefAdapter onFailure;
 
-    public BitmapBarcodeDecodeJob(int[] formats, Bitmap bitmap, FunctionRefAdapter onSuccess, FunctionRefAdapter onFailure, SuspendContinuation continuation) {
+    public BitmapBarcodeDecodeJob(int[] formats, Bitmap bitmap, FunctionRefAdapter onSuccess, FunctionRefAdapter onFailure, Continuation continuation) {
         super(2, continuation);
         this.formats = formats;
         this.bitmap = bitmap;
@@ -43,7 +44,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
      * Builds a fresh job with the same inputs and stores the coroutine scope on it.
      */
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FunctionRefAdapter onSuccess = this.onSuccess;
         FunctionRefAdapter onFailure = this.onFailure;
         BitmapBarcodeDecodeJob copyAllFields = new BitmapBarcodeDecodeJob(formats, bitmap, onSuccess, onFailure, continuation);
@@ -53,7 +54,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BitmapBarcodeDecodeJob job = (BitmapBarcodeDecodeJob) create((CoroutineScope) scope, (SuspendContinuation) continuation);
+        BitmapBarcodeDecodeJob job = (BitmapBarcodeDecodeJob) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unit2 = UnitValue.INSTANCE;
         job.invokeSuspend(unit2);
         return unit2;

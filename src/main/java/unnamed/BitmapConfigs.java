@@ -2,45 +2,50 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil3.Extras;
+import coil3.ExtrasKt;
+import coil3.request.Options;
+import coil3.util.Utils_androidKt;
+
 public abstract class BitmapConfigs {
     /**
      * Bitmap config option with its default value.
      */
-    public static final IpRankDbHolder DEFAULT_VALUE;
+    public static final Extras.Key DEFAULT_VALUE;
     
     /**
      * Option with a null default.
      */
-    public static final IpRankDbHolder NULL_VALUE;
+    public static final Extras.Key NULL_VALUE;
     
     /**
      * Option with a TRUE default.
      */
-    public static final IpRankDbHolder TRUE_VALUE;
+    public static final Extras.Key TRUE_VALUE;
     
     /**
      * Option with a null default.
      */
-    public static final IpRankDbHolder NULL_VALUE_ALT;
+    public static final Extras.Key NULL_VALUE_ALT;
     
     /**
      * Option with a TRUE default.
      */
-    public static final IpRankDbHolder TRUE_VALUE_ALT;
+    public static final Extras.Key TRUE_VALUE_ALT;
     
     /**
      * Option with a FALSE default.
      */
-    public static final IpRankDbHolder FALSE_VALUE;
+    public static final Extras.Key FALSE_VALUE;
     
     static {
         // Each field is a separate instance, even where the defaults are equal.
-        DEFAULT_VALUE = new IpRankDbHolder(DefaultValues.defaultConfig);
-        NULL_VALUE = new IpRankDbHolder((Object) null);
-        TRUE_VALUE = new IpRankDbHolder(Boolean.TRUE);
-        NULL_VALUE_ALT = new IpRankDbHolder((Object) null);
-        TRUE_VALUE_ALT = new IpRankDbHolder(Boolean.TRUE);
-        FALSE_VALUE = new IpRankDbHolder(Boolean.FALSE);
+        DEFAULT_VALUE = new Extras.Key(Utils_androidKt.getDEFAULT_BITMAP_CONFIG());
+        NULL_VALUE = new Extras.Key((Object) null);
+        TRUE_VALUE = new Extras.Key(Boolean.TRUE);
+        NULL_VALUE_ALT = new Extras.Key((Object) null);
+        TRUE_VALUE_ALT = new Extras.Key(Boolean.TRUE);
+        FALSE_VALUE = new Extras.Key(Boolean.FALSE);
     }
     
     /**
@@ -49,10 +54,10 @@ public abstract class BitmapConfigs {
      * @param activityInfo Activity info.
      * @return Bitmap config.
      */
-    public static final Bitmap.Config getBitmapConfig(final ActivityInfo activityInfo) {
+    public static final Bitmap.Config getBitmapConfig(final Options activityInfo) {
         // The stored option is cast to Bitmap.Config; a value of any other type throws
         // ClassCastException.
-        Object current = StateUtils.getOption(activityInfo, DEFAULT_VALUE);
+        Object current = ExtrasKt.getExtra(activityInfo, DEFAULT_VALUE);
         return (Bitmap.Config)current;
     }
 }

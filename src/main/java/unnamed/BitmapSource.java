@@ -1,7 +1,9 @@
 package unnamed;
 
+import coil3.Image;
+
 /**
- * Declares no members beyond those of DataSource.
+ * Declares no members beyond those of Image.
  */
-public interface BitmapSource extends DataSource {
+public interface BitmapSource extends Image {
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.alipay.xmedia.cache.api.disk.DiskCache;
 import com.alipay.xmedia.cache.biz.CacheService;
+import com.alipay.xmedia.common.biz.utils.XFileUtils;
+
+import java.io.File;
 
 public final class CacheHolder {
     public static CacheHolder instance;
@@ -58,5 +61,15 @@ public final class CacheHolder {
             }
         }
         return NmHolder.sInstance;
+    }
+
+    /**
+     * Puts the local file at path into the disk cache under its cloud id.
+     */
+    public final void updateCloudId(String path, String cloudId) {
+        DiskCache cache = getDiskCache2();
+        if (XFileUtils.copyFile(new File(path), new File(cache.genPathByKey(cloudId)))) {
+            cache.save(cloudId, 4, 2048, null, Long.MAX_VALUE);
+        }
     }
 }

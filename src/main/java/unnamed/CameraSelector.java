@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 
 /**
  * Selects a camera by applying lens-facing filters in insertion order. The given set is stored,

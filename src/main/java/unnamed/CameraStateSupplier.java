@@ -45,7 +45,7 @@ public final class CameraStateSupplier implements RetryPolicy2 {
                     if (failure instanceof CameraException) {
                         String message;
                         message = "CameraX";
-                        CommonUtils4.logError(message);
+                        LogWriter.logError(message);
                         if (((CameraException)failure).code > 0) {
                             retryDecision = RetryDecision.COMPLETED;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureResult;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
 
 public interface CaptureMetadataSource {
     /**

@@ -52,6 +52,10 @@ public final class CompleterHolder {
         return wasReturned;
     }
 
+    public final boolean complete(Object result) {
+        return set(result);
+    }
+
     /**
      * Fails the completer's future with the given throwable.
      *

@@ -7,4 +7,8 @@ public final class ContextualHandler extends ForwardingCameraCallback {
     public ContextualHandler(CameraCallback callback) {
         super(callback);
     }
+
+    public ContextualHandler(CameraControls controls) {
+        super((CameraCallback) controls);
+    }
 }

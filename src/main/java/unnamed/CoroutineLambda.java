@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class CoroutineLambda extends SuspendBlock implements BinaryInvoker {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int variant;
-   public final UnaryInvoker block;
+   public final UnaryFunction block;
 
    /**
     * Any variant other than 0 behaves like 1, and copies made by create store it as 1.
     */
-   public CoroutineLambda(ContinuationRef continuation, UnaryInvoker block, int variant) {
+   public CoroutineLambda(Continuation continuation, UnaryFunction block, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.block = block;
    }
 
    @Override
-   public final ContinuationRef create(Object scope, ContinuationRef continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       switch (this.variant) {
          case 0: {
             CoroutineLambda lambda = new CoroutineLambda(continuation, this.block, 0);
@@ -34,7 +39,7 @@ public final class CoroutineLambda extends SuspendBlock implements BinaryInvoker
    public final Object invoke(Object source, Object continuation) {
       UnitValue unit = UnitValue.INSTANCE;
       DelegatingSource delegatingSource = (DelegatingSource) source;
-      ContinuationRef continuationRef = (ContinuationRef) continuation;
+      Continuation continuationRef = (Continuation) continuation;
       switch (this.variant) {
          case 0:
             return ((CoroutineLambda) create(delegatingSource, continuationRef)).invokeSuspend(unit);
@@ -47,7 +52,7 @@ public final class CoroutineLambda extends SuspendBlock implements BinaryInvoker
    public final Object invokeSuspend(Object result) {
       // scope must be a DelegatingSource that also implements ContextProvider, or a
       // ClassCastException is thrown.
-      StateUtils.checkResult(result);
+      ResultKt.throwOnFailure(result);
       DelegatingSource source = (DelegatingSource) this.scope;
       switch (this.variant) {
          case 0:

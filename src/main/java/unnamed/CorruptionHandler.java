@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Pair;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -25,15 +27,15 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         int mode = OpenHelper.MODE;
         database.getClass();
         ValueHolder holder = this.connectionHolder;
-        DatabaseWrapper wrapper = (DatabaseWrapper) holder.value;
+        FrameworkSQLiteDatabase wrapper = (FrameworkSQLiteDatabase) holder.value;
         // The cached wrapper is kept only if it wraps this exact database. Otherwise it is
         // replaced, so close acts on the corrupted one.
-        if (wrapper == null || !wrapper.database.equals(database)) {
-            wrapper = new DatabaseWrapper(database);
+        if (wrapper == null || !wrapper.isDelegate(database)) {
+            wrapper = new FrameworkSQLiteDatabase(database);
             holder.value = wrapper;
         }
 
-        SQLiteDatabase db = wrapper.database;
+        FrameworkSQLiteDatabase db = wrapper;
         this.databaseDeleter.getClass();
         if (db.isOpen()) {
             // Attached paths are read before closing. A failed query leaves list null, and a

@@ -3,11 +3,15 @@ package unnamed;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+import androidx.constraintlayout.motion.utils.CustomSupport;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 /**
  * Spline for a custom attribute. Its points come from customValues, so setPoint always throws.
  */
 public final class CustomVariableSpline extends SplineSet {
-    public SparseArray<CustomValue> customValues;
+    public SparseArray<ConstraintAttribute> customValues;
     public float[] splineValues;
 
     @Override
@@ -19,8 +23,8 @@ public final class CustomVariableSpline extends SplineSet {
     public void setProperty(float x, View view) {
         curveFit.getPos(x, this.splineValues);
         // Only the first entry's attribute is applied, with values interpolated at x.
-        CustomValue custom = customValues.valueAt(0);
-        CustomAttributeApplier.apply(custom, view, splineValues);
+        ConstraintAttribute custom = customValues.valueAt(0);
+        CustomSupport.setInterpolatedValue(custom, view, splineValues);
     }
 
     @Override
@@ -28,14 +32,14 @@ public final class CustomVariableSpline extends SplineSet {
         final int count = this.customValues.size();
         // Needs at least one entry, because valueAt(0) fails on an empty array. Every entry is
         // expected to have valuesCount values.
-        final int valuesCount = this.customValues.valueAt(0).numberOfValues();
+        final int valuesCount = this.customValues.valueAt(0).numberOfInterpolatedValues();
         double[] x = new double[count];
         this.splineValues = new float[valuesCount];
         double[][] y = new double[count][valuesCount];
         for (int i = 0; i < count; i++) {
             // For example, key 25 becomes x = 0.25.
             final int key = this.customValues.keyAt(i);
-            final CustomValue tuple = this.customValues.valueAt(i);
+            final ConstraintAttribute tuple = this.customValues.valueAt(i);
             // keys are percentages of the animation
             x[i] = key * 0.01;
             // splineValues serves as scratch space while each row is copied into y.
@@ -44,6 +48,6 @@ public final class CustomVariableSpline extends SplineSet {
                 y[i][j] = this.splineValues[j];
             }
         }
-        curveFit = CurveFitFactory.create(observeId, x, y);
+        curveFit = CurveFit.get(observeId, x, y);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -36,7 +38,7 @@ public final class DbLoadTask implements Callable {
             case 0:
                 // A single request becomes a one-element unmodifiable list. A null request throws
                 // here, and in this branch any failure reaches the caller.
-                Object[] requestArray = new Object[]{(FontLoadRequest) requests};
+                Object[] requestArray = new Object[]{(FontRequest) requests};
                 ArrayList list = new ArrayList(1);
                 Object request = requestArray[0];
                 Objects.requireNonNull(request);

@@ -28,4 +28,38 @@ public final class DebugLog {
     public static void failNoElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /**
+     * Logs the parts joined, e.g. "unknown sourceType! id: " + id + ", request: " + request.
+     */
+    public static void log(Object... parts) {
+        android.util.Log.d("DebugLog", join(parts));
+    }
+
+    public static void warn(Object... parts) {
+        android.util.Log.w("DebugLog", join(parts));
+    }
+
+    public static void error(String message) {
+        android.util.Log.e("DebugLog", message);
+    }
+
+    public static void logError(Object... parts) {
+        android.util.Log.e("DebugLog", join(parts));
+    }
+
+    private static String join(Object[] parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * next() of a read-only list's iterator past its end.
+     */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

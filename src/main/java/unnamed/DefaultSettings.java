@@ -12,7 +12,7 @@ public final class DefaultSettings {
         SizeSelector selector = new SizeSelector(aspectStrategy, sizeStrategy);
         // Priority 2, target ratio 0, the default size selector and the default dynamic range are
         // the baseline values.
-        MutableOptions options = (MutableOptions) new ConfigBuilder(10).options;
+        MutableOptions options = new MutableOptions();
         options.insert(UseCaseOptions.OPTION_PRIORITY, 2);
         options.insert(OutputOptions.OPTION_TARGET_RATIO, 0);
         options.insert(OutputOptions.OPTION_SIZE_SELECTOR, selector);

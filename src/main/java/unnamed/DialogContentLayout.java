@@ -3,12 +3,13 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 public final class DialogContentLayout extends ContentFrameLayout {
     public final WindowController controller;
 
-    public DialogContentLayout(WindowController windowController, ThemedContext themedContext) {
+    public DialogContentLayout(WindowController windowController, ContextThemeWrapper themedContext) {
         super(themedContext);
         this.controller = windowController;
     }

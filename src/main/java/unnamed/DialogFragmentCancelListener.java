@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 public final class DialogFragmentCancelListener implements DialogInterface.OnCancelListener {
-    public final androidx.fragment.app.i dialogFragment;
+    public final androidx.fragment.app.DialogFragment dialogFragment;
 
-    public DialogFragmentCancelListener(androidx.fragment.app.i dialogFragment) {
+    public DialogFragmentCancelListener(androidx.fragment.app.DialogFragment dialogFragment) {
         this.dialogFragment = dialogFragment;
     }
 
@@ -14,8 +14,8 @@ public final class DialogFragmentCancelListener implements DialogInterface.OnCan
     public final void onCancel(DialogInterface dialogInterface) {
         // The cancel is passed on only while the fragment still holds a dialog. With no dialog it
         // is dropped.
-        androidx.fragment.app.i fragment = this.dialogFragment;
-        Dialog dialog = fragment.mDialog;
+        androidx.fragment.app.DialogFragment fragment = this.dialogFragment;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             fragment.onCancel(dialog);
         }

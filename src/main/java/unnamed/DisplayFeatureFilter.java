@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class DisplayFeatureFilter extends KotlinLambda implements UnaryFunction {
+public final class DisplayFeatureFilter extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     public static final DisplayFeatureFilter INSTANCE = new DisplayFeatureFilter(1);
 
     public DisplayFeatureFilter(int arity) {

@@ -12,7 +12,7 @@ public final class DjangoUrlBuilder implements UriTransformer {
     public static final Logger LOG = LoggerFactory2.getLogger("DjangoUrlBuilder");
 
     @Override
-    public final String transform(String id, MediaRequest request) throws URISyntaxException {
+    public final String transform(String id, Request3 request) throws URISyntaxException {
         String path;
         switch (request.sourceType) {
             case 0:

@@ -8,12 +8,15 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+
 /**
  * Process-wide singleton holding a DrawableManager; obtain it through getInstance rather than the
  * constructor.
  */
 public final class DrawableTintHelper {
-    public DrawableManager drawableManager;
+    public ResourceManagerInternal drawableManager;
     public static DrawableTintHelper instance;
     public static final Mode DEFAULT_TINT_MODE = Mode.SRC_IN;
     
@@ -22,7 +25,7 @@ public final class DrawableTintHelper {
      * existing filter is cleared instead.
      */
     public static void tintDrawable(Drawable drawable, TintInfo tintInfo, int[] stateSet) {
-        Mode porterDuffMode = DrawableManager.DEFAULT_MODE;
+        Mode porterDuffMode = DEFAULT_TINT_MODE;
         int[] state = drawable.getState();
         // Proceeds only when mutate() returns this same drawable; otherwise the drawable is left
         // unchanged.
@@ -47,7 +50,7 @@ public final class DrawableTintHelper {
                 colorStateList = tintInfo.tintList;
             }
 
-            PorterDuff.Mode mode = DrawableManager.DEFAULT_MODE;
+            PorterDuff.Mode mode = DEFAULT_TINT_MODE;
             if (tintInfo.hasTintList) {
                 mode = tintInfo.tintMode;
             }
@@ -56,7 +59,7 @@ public final class DrawableTintHelper {
             if (colorStateList != null && mode != null) {
                 // A stateSet with no matching color falls back to 0.
                 int color = colorStateList.getColorForState(stateSet, 0);
-                colorFilter = DrawableManager.getPorterDuffColorFilter(color, mode);
+                colorFilter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
             }
             // A null filter removes any current color filter.
             drawable.setColorFilter(colorFilter);
@@ -78,7 +81,7 @@ public final class DrawableTintHelper {
     }
 
     public static synchronized PorterDuffColorFilter getPorterDuffColorFilter(int tintColor, Mode mode) {
-        return DrawableManager.getPorterDuffColorFilter(tintColor, mode);
+        return ResourceManagerInternal.getPorterDuffColorFilter(tintColor, mode);
     }
     
     /**
@@ -88,11 +91,11 @@ public final class DrawableTintHelper {
     public static synchronized void createInstance() {
         if (instance == null) {
             instance = new DrawableTintHelper();
-            instance.drawableManager = DrawableManager.newInstance();
-            DrawableManager manager = instance.drawableManager;
-            MonitorEvent monitorEvent = new MonitorEvent(1);
+            instance.drawableManager = ResourceManagerInternal.get();
+            ResourceManagerInternal manager = instance.drawableManager;
+            AppCompatDrawableManager.preload();
             synchronized (manager) {
-                manager.monitorEvent = monitorEvent;
+                // preload() has set AppCompat's tint hooks on this shared manager.
             }
         }
     }

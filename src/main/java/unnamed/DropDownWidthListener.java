@@ -22,16 +22,16 @@ public final class DropDownWidthListener implements View.OnLayoutChangeListener 
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int isRtl;
         SearchView searchView = this.searchView;
-        AutoCompleteTextView autoCompleteTextView = searchView.a;
-        View anchor = searchView.i;
+        AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
+        View anchor = searchView.findViewById(R.id.search_edit_frame);
         // A width of 1 or less means the anchor has not been laid out yet, so sizing is skipped.
         if (anchor.getWidth() <= 1) {
             return;
         }
         Resources resources = searchView.getContext().getResources();
-        int paddingLeft = searchView.c.getPaddingLeft();
+        int paddingLeft = searchView.findViewById(R.id.search_plate).getPaddingLeft();
         Rect rect = new Rect();
-        boolean sdkSupported = ViewUtils.sdkSupported;
+        boolean sdkSupported = android.os.Build.VERSION.SDK_INT >= 27;
         int layoutDirection = searchView.getLayoutDirection();
         // 1 is View.LAYOUT_DIRECTION_RTL.
         if (layoutDirection == 1) {
@@ -40,7 +40,7 @@ public final class DropDownWidthListener implements View.OnLayoutChangeListener 
             isRtl = 0;
         }
         int iconOffset = 0;
-        if (searchView.x) {
+        if (searchView.isIconfiedByDefault()) {
             int dimensionPixelSize = resources.getDimensionPixelSize(Dimens.abc_dropdownitem_icon_width);
             iconOffset = resources.getDimensionPixelSize(Dimens.abc_dropdownitem_text_padding_left) + dimensionPixelSize;
         }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final  class DropSequence implements SequenceSource, DroppableSequence {
-    public final SequenceSource delegate;
+public final  class DropSequence implements Sequence, DroppableSequence {
+    public final Sequence delegate;
     public final int count;
 
     @Override
-    public final SequenceSource drop(int n) {
+    public final Sequence drop(int n) {
         // A negative total means int overflow or a negative n, e.g. count MAX_VALUE plus 1; nest
         // instead of merging counts.
         int total = this.count + n;
-        return (SequenceSource)(total < 0 ? (SequenceSource)(new DropSequence((SequenceSource)this, n)) : (SequenceSource)(new DropSequence(this.delegate, total)));
+        return (Sequence)(total < 0 ? (Sequence)(new DropSequence((Sequence)this, n)) : (Sequence)(new DropSequence(this.delegate, total)));
     }
 
     @Override
@@ -19,7 +20,7 @@ public final  class DropSequence implements SequenceSource, DroppableSequence {
         return (Iterator)(new ReadOnlyIterator((DropSequence)this));
     }
 
-    public DropSequence(SequenceSource sequence, int count) {
+    public DropSequence(Sequence sequence, int count) {
         super();
         this.delegate = sequence;
         this.count = count;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
+
 // The raw value keeps its unit in the lowest bit: 0 for nanoseconds, 1 for milliseconds.
 public final class Duration implements Comparable {
     public static final DurationCompanion Companion = new DurationCompanion();
@@ -24,7 +29,7 @@ public final class Duration implements Comparable {
         sb.append(whole);
         if (fraction != 0) {
             sb.append('.');
-            String padded = StringUtils4.padStart(fractionWidth, String.valueOf(fraction));
+            String padded = StringsKt.padStart(String.valueOf(fraction), fractionWidth, '0');
             int lastNonZero = -1;
             int index = padded.length() - 1;
             if (index >= 0) {
@@ -83,7 +88,7 @@ public final class Duration implements Comparable {
     public static int compareRaw(long value, long other) {
         long mixed = value ^ other;
         if (mixed < 0 || (((int) mixed) & 1) == 0) {
-            return ConfigSwitch.compareLongs(value, other);
+            return Intrinsics.compare(value, other);
         }
         int i = (((int) value) & 1) - (((int) other) & 1);
         return value < 0 ? -i : i;
@@ -113,7 +118,7 @@ public final class Duration implements Comparable {
                     return sum * 1000000L << 1;
                 }
                 // The count is clamped to ±(2^62 − 1), the magnitude of INFINITE and NEG_INFINITE.
-                return Base64Alphabet.fromMillis(CookieUtil.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
+                return Base64Alphabet.fromMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
             }
             DebugLog.reportIllegalArgument("Summing infinite durations of different signs yields an undefined result.");
             return 0L;
@@ -138,7 +143,7 @@ public final class Duration implements Comparable {
     }
 
     public static final long toLongMillis(long value) {
-        return (!((((int) value) & 1) == 1) || isInfinite(value)) ? getValueIn(value, TimeUnit2.MILLISECONDS) : value >> 1;
+        return (!((((int) value) & 1) == 1) || isInfinite(value)) ? getValueIn(value, DurationUnit.MILLISECONDS) : value >> 1;
     }
 
     /**
@@ -160,7 +165,7 @@ public final class Duration implements Comparable {
         return value == INFINITE || value == NEG_INFINITE;
     }
 
-    public static final long getValueIn(long value, TimeUnit2 unit) {
+    public static final long getValueIn(long value, DurationUnit unit) {
         if (value == INFINITE) {
             return Long.MAX_VALUE;
         }
@@ -168,8 +173,8 @@ public final class Duration implements Comparable {
             return Long.MIN_VALUE;
         }
         long shifted = value >> 1;
-        TimeUnit2 sourceUnit = (((int) value) & 1) == 0 ? TimeUnit2.NANOSECONDS : TimeUnit2.MILLISECONDS;
-        return unit.timeUnit.convert(shifted, sourceUnit.timeUnit);
+        DurationUnit sourceUnit = (((int) value) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS;
+        return unit.getTimeUnit$kotlin_stdlib().convert(shifted, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     public static String toStringImpl(long value) {
@@ -203,21 +208,21 @@ public final class Duration implements Comparable {
             // negates the value and keeps the unit bit
             absolute = (((int) value) & 1) + (-(value >> 1) << 1);
         }
-        long days = getValueIn(absolute, TimeUnit2.DAYS);
+        long days = getValueIn(absolute, DurationUnit.DAYS);
         if (isInfinite(absolute)) {
             hoursComponent = 0;
         } else {
-            hoursComponent = (int) (getValueIn(absolute, TimeUnit2.HOURS) % 24L);
+            hoursComponent = (int) (getValueIn(absolute, DurationUnit.HOURS) % 24L);
         }
         if (isInfinite(absolute)) {
             minutesComponent = 0;
         } else {
-            minutesComponent = (int) (getValueIn(absolute, TimeUnit2.MINUTES) % 60L);
+            minutesComponent = (int) (getValueIn(absolute, DurationUnit.MINUTES) % 60L);
         }
         if (isInfinite(absolute)) {
             secondsComponent = 0;
         } else {
-            secondsComponent = (int) (getValueIn(absolute, TimeUnit2.SECONDS) % 60L);
+            secondsComponent = (int) (getValueIn(absolute, DurationUnit.SECONDS) % 60L);
         }
         int nanosComponent = nanosecondsComponent(absolute);
         boolean hasDays = days != 0;

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final FlowEmitter owner;
+   public final FlowCollector owner;
 
-   public EmitContinuation(FlowEmitter owner, CoroutineContinuation completion) {
+   public EmitContinuation(FlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

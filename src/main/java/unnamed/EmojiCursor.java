@@ -29,11 +29,11 @@ public final class EmojiCursor {
     * zero value falls back to checking for U+FE0F.
     */
    public final boolean hasEmojiPresentationSelector() {
-      ByteTable table = this.current.data.getTable();
-      int fieldOffset = table.fieldOffset(6);
+      boolean isDefault = this.current.value.isDefaultEmoji();
+      int fieldOffset = isDefault ? 1 : 0;
       boolean result = true;
       if (fieldOffset != 0) {
-         byte value = ((ByteBuffer)table.buffer).get(table.position + fieldOffset);
+         byte value = (byte) fieldOffset;
          boolean flag;
          if (value != 0) {
             flag = true;

@@ -4,12 +4,14 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Sends inserted text through EmojiProcessor once it is loaded; until then it registers for init
  * and leaves text unchanged.
  */
 public final class EmojiInputFilter implements InputFilter {
-    public FilterInitCallback delegateFilter;
+    public ReapplyFilterTask delegateFilter;
     public final TextView textView;
 
     @Override
@@ -19,7 +21,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (!view.isInEditMode()) {
             // States 0 and 3 register the init callback; state 1 processes; any other state passes
             // text through.
-            int loadState = EmojiProcessor.get().getLoadState();
+            int loadState = EmojiCompat.get().getLoadState();
             if (loadState != 0) {
                 if (loadState != 1) {
                     if (loadState != 3) {
@@ -39,15 +41,15 @@ public final class EmojiInputFilter implements InputFilter {
                             text = source.subSequence(start, end);
                         }
 
-                        return EmojiProcessor.get().process(0, text.length(), text);
+                        return EmojiCompat.get().process(text, 0, text.length());
                     }
                 }
             }
 
-            EmojiProcessor processor = EmojiProcessor.get();
+            EmojiCompat processor = EmojiCompat.get();
             // Created once and reused, so repeated calls register the same callback.
             if (this.delegateFilter == null) {
-                this.delegateFilter = new FilterInitCallback(view, this);
+                this.delegateFilter = new ReapplyFilterTask(view, this);
             }
 
             processor.registerInitCallback(this.delegateFilter);

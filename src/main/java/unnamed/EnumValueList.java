@@ -4,16 +4,18 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntriesSerializationProxy;
 
 /**
  * Read-only list of enum constants where the index equals the ordinal. Lookups rely on
  * values[i].ordinal() == i.
  */
-public final class EnumValueList extends BaseReadOnlyList implements TrackedList, RandomAccess, Serializable {
+public final class EnumValueList extends AbstractList implements TrackedList, RandomAccess, Serializable {
     public final Enum[] values;
 
     public EnumValueList(Enum[] values) {
-        super(0);
+        super();
         values.getClass();
         this.values = values;
     }
@@ -81,7 +83,7 @@ public final class EnumValueList extends BaseReadOnlyList implements TrackedList
 
     private final Object writeReplace() {
         // Serialized through a proxy that holds only the array.
-        return new EnumListProxy(this.values);
+        return new EnumEntriesSerializationProxy(this.values);
     }
 
     private final void readObject(ObjectInputStream objectInputStream) throws InvalidObjectException {

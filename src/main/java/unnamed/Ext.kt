@@ -39,3 +39,21 @@ fun EditText.textString(): String = text.toString()
  * True for text that is neither null nor empty.
  */
 fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+/**
+ * A Duration's raw value for a count of milliseconds: the count shifted left, unit bit 1.
+ */
+fun fromMillis(millis: Long): Long = (millis shl 1) + 1
+
+/**
+ * Sum of two millisecond counts where ±(2^62 − 1) means infinite: an infinite side wins, and
+ * infinities of opposite sign give Duration.UNDEFINED.
+ */
+fun saturatingAdd(first: Long, second: Long): Long {
+    val infinite = 4611686018427387903L
+    if (first == infinite || first == -infinite) {
+        return if (second == -first) 9223372036854759646L else first
+    }
+    if (second == infinite || second == -infinite) return second
+    return first + second
+}

@@ -509,4 +509,11 @@ public abstract class FileTaskUtils {
         return -1;
     }
 
+    public static boolean encryptFile(APFileReq req) {
+        return encryptAndSaveFile(req);
+    }
+
+    public static String addToCache(APFileReq req) {
+        return addCacheFile(req);
+    }
 }

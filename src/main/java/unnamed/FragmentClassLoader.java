@@ -1,29 +1,32 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.Fragment;
+
 /**
  * Small helper class for loading Fragment classes that caches the result of looking up
  * those classes from a ClassLoader.
  */
 public final class FragmentClassLoader {
-    public final androidx.fragment.app.x mHost;
+    public final androidx.fragment.app.FragmentManager mHost;
 
-    public FragmentClassLoader(androidx.fragment.app.x host) {
+    public FragmentClassLoader(androidx.fragment.app.FragmentManager host) {
         mHost = host;
     }
 
     /**
      * Cache keyed first by ClassLoader, then by class name.
      */
-    public static final KeyIndexedMap sClassMap =
-            new KeyIndexedMap(0);
+    public static final SimpleArrayMap sClassMap =
+            new SimpleArrayMap(0);
 
     public static Class loadClass(String fname, ClassLoader loader)
             throws ClassNotFoundException {
         // Only found classes are cached, so a missing name calls Class.forName again on every
         // lookup; initialize is false, so static initializers don't run yet.
-        KeyIndexedMap classMap = (KeyIndexedMap) sClassMap.get(loader);
+        SimpleArrayMap classMap = (SimpleArrayMap) sClassMap.get(loader);
         if (classMap == null) {
-            classMap = new KeyIndexedMap(0);
+            classMap = new SimpleArrayMap(0);
             sClassMap.put(loader, classMap);
         }
         Class<?> clazz = (Class<?>) classMap.get(fname);
@@ -42,10 +45,10 @@ public final class FragmentClassLoader {
         } catch (ClassNotFoundException e) {
             // Both failures become FragmentInstantiationException, with the class name in the
             // message and the original as cause.
-            throw new FragmentInstantiationException(StringUtil.concatThree("Unable to instantiate fragment ", className,
+            throw new Fragment.InstantiationException(StringUtil.concatThree("Unable to instantiate fragment ", className,
                     ": make sure class name exists"), e);
         } catch (ClassCastException e) {
-            throw new FragmentInstantiationException(StringUtil.concatThree("Unable to instantiate fragment ", className,
+            throw new Fragment.InstantiationException(StringUtil.concatThree("Unable to instantiate fragment ", className,
                     ": make sure class is a valid subclass of Fragment"), e);
         }
     }

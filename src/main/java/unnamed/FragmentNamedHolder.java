@@ -4,7 +4,7 @@ public final class FragmentNamedHolder extends FragmentNamedBase {
     /**
      * Adds nothing of its own; owner and name go unchanged to the base constructor.
      */
-    public FragmentNamedHolder(androidx.fragment.app.o owner, String name) {
+    public FragmentNamedHolder(androidx.fragment.app.Fragment owner, String name) {
         super(owner, name);
     }
 }

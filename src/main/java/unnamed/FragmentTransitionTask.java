@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FragmentTransitionTask implements Runnable {
     public final int mode;
-    public final androidx.fragment.app.o target;
+    public final androidx.fragment.app.Fragment target;
 
-    public FragmentTransitionTask(androidx.fragment.app.o target, int mode) {
+    public FragmentTransitionTask(androidx.fragment.app.Fragment target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class FragmentTransitionTask implements Runnable {
                 target.startPostponedEnterTransition();
                 break;
             default:
-                target.callStartTransitionListener(false);
+                target.startPostponedEnterTransition();
                 break;
         }
     }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-public final class GridSpanSizeLookup extends SpanSizeSource {
-    public final SpanSizeSource delegate;
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final GridLayoutManager.SpanSizeLookup delegate;
     public final Object source;
     public final GridLayoutManager manager;
     public final int type;
@@ -15,7 +16,7 @@ public final class GridSpanSizeLookup extends SpanSizeSource {
         // Type 0 and the default type check headers and footers on a HeaderFooterAdapter; type 1
         // checks view types.
         int type = this.type;
-        SpanSizeSource delegate = this.delegate;
+        GridLayoutManager.SpanSizeLookup delegate = this.delegate;
         GridLayoutManager manager = this.manager;
         Object source = this.source;
         int spanSize = 1;
@@ -25,7 +26,7 @@ public final class GridSpanSizeLookup extends SpanSizeSource {
                 // Header and footer positions get manager.b. With no delegate, other positions get
                 // 1.
                 if (position >= 0 && position < adapter.headers.size || adapter.isFooterPosition(position)) {
-                    spanSize = manager.b;
+                    spanSize = manager.getSpanCount();
                 } else if (delegate != null) {
                     spanSize = delegate.getSpanSize(position);
                 }
@@ -33,22 +34,22 @@ public final class GridSpanSizeLookup extends SpanSizeSource {
                 return spanSize;
             case 1:
                 // header and footer view types take the full row
-                int viewType = ((AbsAdapter) source).getItemViewType(position);
+                int viewType = ((BaseQuickAdapter) source).getItemViewType(position);
                 // These four view types get manager.b. Every other type needs a non-null delegate.
-                return viewType != 268436821 && viewType != 268435729 && viewType != 268436275 && viewType != 268436002 ? delegate.getSpanSize(position) : manager.b;
+                return viewType != 268436821 && viewType != 268435729 && viewType != 268436275 && viewType != 268436002 ? delegate.getSpanSize(position) : manager.getSpanCount();
             default:
                 SwipeRecyclerView recyclerView = (SwipeRecyclerView) source;
-                HeaderFooterAdapter wrapper = recyclerView.e;
+                HeaderFooterAdapter wrapper = (HeaderFooterAdapter) recyclerView.getAdapter();
                 // A negative position skips the header check.
                 if (position >= 0) {
                     if (position < wrapper.headers.size) {
-                        return manager.b;
+                        return manager.getSpanCount();
                     }
                 } else {
                     wrapper.getClass();
                 }
 
-                if (!recyclerView.e.isFooterPosition(position)) {
+                if (!((HeaderFooterAdapter) recyclerView.getAdapter()).isFooterPosition(position)) {
                     if (delegate != null) {
                         // Shifted by the header count, so with 2 headers position 5 reaches the
                         // delegate as 3.
@@ -57,12 +58,12 @@ public final class GridSpanSizeLookup extends SpanSizeSource {
                     return spanSize;
                 }
 
-                return manager.b;
+                return manager.getSpanCount();
         }
     }
 
-    public GridSpanSizeLookup(Object source, GridLayoutManager manager, SpanSizeSource delegate, int type) {
-        super(4);
+    public GridSpanSizeLookup(Object source, GridLayoutManager manager, GridLayoutManager.SpanSizeLookup delegate, int type) {
+        super();
         this.type = type;
         this.source = source;
         this.manager = manager;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
@@ -76,10 +77,10 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            SpanLookup spanLookup = gridLayoutManager.g;
+            GridLayoutManager.SpanSizeLookup spanLookup = gridLayoutManager.getSpanSizeLookup();
             // The previous span lookup is handed to the replacement so that non-header items can
             // still use it.
-            gridLayoutManager.g = new HeaderSpanLookup(this, gridLayoutManager, spanLookup, 0);
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, spanLookup, 0));
         }
     }
 
@@ -106,7 +107,7 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter {
             onCreateViewHolder.itemView.setOnClickListener(new ItemClickForwarder(this, onCreateViewHolder));
         }
         if (this.itemLongClickListener != null) {
-            onCreateViewHolder.itemView.setOnLongClickListener(new ItemLongClickForwarder(this, onCreateViewHolder));
+            onCreateViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, onCreateViewHolder));
         }
         return onCreateViewHolder;
     }
@@ -127,8 +128,8 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter {
             View view = viewHolder.itemView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // On staggered layouts, headers and footers stretch across all spans.
-            if (layoutParams instanceof SpanLayoutParams) {
-                ((SpanLayoutParams) layoutParams).fullSpan = true;
+            if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
         } else {
             this.wrappedAdapter.onViewAttachedToWindow(viewHolder);

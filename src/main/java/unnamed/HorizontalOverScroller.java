@@ -52,4 +52,28 @@ public final class HorizontalOverScroller extends ScrollEffectBase {
     public HorizontalOverScroller(int pivot, View ov) {
         super(pivot, ov);
     }
+
+    // The drag callbacks of ScrollEffectBase's other subclasses; a swipe menu has none of them.
+    @Override
+    public final ScrollHandle createHandle(Priority rect) {
+        return null;
+    }
+
+    @Override
+    public final void onAttached(Priority view) {}
+
+    @Override
+    public final void onDetached(Priority view) {}
+
+    @Override
+    public final void onDragStart(Priority view) {}
+
+    @Override
+    public final void onDragEnd(Priority view) {}
+
+    @Override
+    public final void onReleased(Priority view) {}
+
+    @Override
+    public final void onDismissed(Priority view) {}
 }

@@ -18,4 +18,8 @@ public class ImageConfig extends BaseConfig2 {
     public ImageConfig(String type, String label) {
         super(type, label);
     }
+
+    public ImageConfig() {
+        this("image", null);
+    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.decode.DataSource;
+import coil3.fetch.FetchResult;
+
 public final class ImageFetchResult implements FetchResult {
-  public final ImageDescriptor image;
+  public final Image image;
   public final boolean isSampled;
   public final DataSource dataSource;
 
-  public ImageFetchResult(ImageDescriptor image, boolean isSampled, DataSource dataSource) {
+  public ImageFetchResult(Image image, boolean isSampled, DataSource dataSource) {
     this.image = image;
     this.isSampled = isSampled;
     this.dataSource = dataSource;
@@ -30,7 +34,7 @@ public final class ImageFetchResult implements FetchResult {
   public final int hashCode() {
     // Uses the same three fields as equals. Both image and dataSource must be non-null, or
     // hashCode and equals throw.
-    int result = DebugStrings.hashCombineBool(this.image.hashCode() * 31, 31, this.isSampled);
+    int result = (Boolean.hashCode(this.isSampled) + this.image.hashCode() * 31) * 31;
     return this.dataSource.hashCode() + result;
   }
 

@@ -2,20 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import coil3.ComponentRegistry;
+import coil3.EventListener;
+import coil3.request.ImageRequest;
+
+import kotlin.Lazy;
+
 public final class ImageLoaderOptions {
 
   public final Context context;
-  public final ImageDefaults defaults;
-  public final ServiceBuilder memoryCacheLazy;
-  public final ServiceBuilder diskCacheLazy;
-  public final Context2 componentRegistry;
+  public final ImageRequest.Defaults defaults;
+  public final Lazy memoryCacheLazy;
+  public final Lazy diskCacheLazy;
+  public final ComponentRegistry componentRegistry;
 
   public ImageLoaderOptions(
       Context context,
-      ImageDefaults defaults,
-      ServiceBuilder memoryCacheLazy,
-      ServiceBuilder diskCacheLazy,
-      Context2 componentRegistry) {
+      ImageRequest.Defaults defaults,
+      Lazy memoryCacheLazy,
+      Lazy diskCacheLazy,
+      ComponentRegistry componentRegistry) {
     this.context = context;
     this.defaults = defaults;
     this.memoryCacheLazy = memoryCacheLazy;
@@ -40,7 +46,7 @@ public final class ImageLoaderOptions {
   }
 
   /**
-   * Each field is folded in with factor 31, FrameworkApi.INSTANCE is a fixed term, and the total
+   * Each field is folded in with factor 31, EventListener.Factory.NONE is a fixed term, and the total
    * is multiplied by 31 once more at the end.
    */
   @Override
@@ -52,7 +58,7 @@ public final class ImageLoaderOptions {
                     * 31
                 + diskCacheLazy.hashCode())
             * 31
-        + FrameworkApi.INSTANCE.hashCode())
+        + EventListener.Factory.NONE.hashCode())
         * 31)
         + componentRegistry.hashCode())
     * 31);
@@ -72,7 +78,7 @@ public final class ImageLoaderOptions {
         + ", diskCacheLazy="
         + diskCacheLazy
         + ", eventListenerFactory="
-        + FrameworkApi.INSTANCE
+        + EventListener.Factory.NONE
         + ", componentRegistry="
         + componentRegistry
         + ", logger=null)";

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
 public final  class InvalidationCallbackList extends RemoteCallbackList {
@@ -15,10 +16,10 @@ public final  class InvalidationCallbackList extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface callback, Object cookie) {
-        ((InvalidationCallback)callback).getClass();
+        ((IMultiInstanceInvalidationCallback)callback).getClass();
         // getClass() throws NullPointerException on a null cookie before the removal runs.
         cookie.getClass();
         // The cookie must be an Integer, or the cast throws ClassCastException.
-        this.invalidationService.b.remove((Integer) cookie);
+        this.invalidationService.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

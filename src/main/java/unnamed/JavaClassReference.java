@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JavaClassReference implements JavaClassHolder {
     public final Class<?> jClass;
 
@@ -18,7 +20,7 @@ public final class JavaClassReference implements JavaClassHolder {
      * Equality and hash depend only on the wrapped class.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof JavaClassReference) && ConfigSwitch.areEqual(this.jClass, ((JavaClassReference) obj).jClass);
+        return (obj instanceof JavaClassReference) && Intrinsics.areEqual(this.jClass, ((JavaClassReference) obj).jClass);
     }
 
     public final int hashCode() {

@@ -119,7 +119,7 @@ public abstract class KeyCycleCurve {
         String str = this.name;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i++) {
-            StringBuilder newBuilderTwo = DebugStrings.newBuilderTwo(str, "[");
+            StringBuilder newBuilderTwo = new StringBuilder().append(str).append("[");
             newBuilderTwo.append(this.positions[i]);
             newBuilderTwo.append(" , ");
             newBuilderTwo.append(decimalFormat.format(this.values[i]));

@@ -6,6 +6,8 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Gives the delete keys custom handling first; every other call is forwarded unchanged to the
  * delegate.
@@ -29,10 +31,10 @@ public final  class KeyListenerWrapper implements KeyListener {
         switch(keyCode) {
             // 67 is KEYCODE_DEL and 112 KEYCODE_FORWARD_DEL; the boolean selects forward delete.
             case 67:
-                handled = StreamCache.handleDelete(text, event, false);
+                handled = EmojiCompat.handleOnKeyDown(text, keyCode, event);
                 break;
             case 112:
-                handled = StreamCache.handleDelete(text, event, true);
+                handled = EmojiCompat.handleOnKeyDown(text, keyCode, event);
                 break;
             default:
                 handled = false;

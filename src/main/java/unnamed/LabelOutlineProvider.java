@@ -25,13 +25,13 @@ public final class LabelOutlineProvider extends ViewOutlineProvider {
                 int height = motionLabel.getHeight();
                 // The radius is mRoundPercent of half the smaller side. For example, 200x100 with
                 // 0.5 gives 100 * 0.5 / 2 = 25.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.mRoundPercent) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.getRoundPercent()) / 2.0f);
                 return;
             }
             default:
                 MotionLabel motionLabel = this.label;
                 // mRound is used as a fixed radius whatever the label's size.
-                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.mRound);
+                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.getRound());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LifecycleStateObserver implements LifecycleEventObserver {
     public final Lifecycle.State state;
 
-    public final LifecycleObserver2 observer;
+    public final MenuProvider observer;
 
     public final ObserverRegistry registry;
 
@@ -20,7 +21,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         ObserverRegistry aObserverRegistry = this.registry;
         CopyOnWriteArrayList liveObservers = aObserverRegistry.observers;
-        LifecycleObserver2 lifecycleObserver2 = this.observer;
+        MenuProvider lifecycleObserver2 = this.observer;
         Runnable runnable = aObserverRegistry.onChanged;
         Lifecycle.State state = this.state;
         // upTo gives null for INITIALIZED or DESTROYED, so with those states no event adds the
@@ -40,7 +41,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
         }
     }
 
-    public LifecycleStateObserver(ObserverRegistry aObserverRegistry, Lifecycle.State state, LifecycleObserver2 lifecycleObserver2) {
+    public LifecycleStateObserver(ObserverRegistry aObserverRegistry, Lifecycle.State state, MenuProvider lifecycleObserver2) {
         this.registry = aObserverRegistry;
         this.state = state;
         this.observer = lifecycleObserver2;

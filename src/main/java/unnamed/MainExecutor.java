@@ -14,7 +14,7 @@ public final class MainExecutor {
      * Handler bound to the main looper, so anything posted to it runs on the UI thread.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final TaskRunnable mainRunnable = new TaskRunnable(this, 2);
+    public final Executor mainRunnable = mainHandler::post;
     public final CoroutineDispatcher dispatcher;
     public final SerialExecutor executorHolder;
 

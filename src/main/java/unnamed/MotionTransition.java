@@ -6,6 +6,10 @@ import android.content.res.XmlResourceParser;
 import android.util.SparseArray;
 import android.util.Xml;
 
+import androidx.constraintlayout.motion.widget.OnSwipe;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +26,7 @@ public final class MotionTransition
     public String interpolatorString;
     public ArrayList keyFrames;
     public int layoutDuringTransition;
-    public TouchTarget onSwipe;
+    public OnSwipe onSwipe;
     public final TransitionContext owner;
     public final ArrayList pendingKeyFrames;
     public int pathMotionArc;
@@ -125,10 +129,10 @@ public final class MotionTransition
         final SparseArray constraintSets = owner.constraintSets;
         this.layoutDuringTransition = owner.defaultLayoutDuringTransition;
         this.owner = owner;
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.Transition);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.Transition);
         for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
             final int index = obtainStyledAttributes.getIndex(i);
-            if (index == Styleables.Transition_constraintSetEnd) {
+            if (index == R.styleable.Transition_constraintSetEnd) {
                 // If the value resolves to no resource id, getResourceTypeName throws
                 // Resources.NotFoundException.
                 this.endConstraintSetId = obtainStyledAttributes.getResourceId(index, -1);
@@ -137,7 +141,7 @@ public final class MotionTransition
                 // map under the layout id. For an xml resource, the id returned by the owner
                 // replaces the one read.
                 if ("layout".equals(resourceTypeName)) {
-                    final ConstraintSetData constraintSetData = new ConstraintSetData();
+                    final ConstraintSet constraintSetData = new ConstraintSet();
                     constraintSetData.load(context, this.endConstraintSetId);
                     constraintSets.append(this.endConstraintSetId, constraintSetData);
                 }
@@ -145,12 +149,12 @@ public final class MotionTransition
                     this.endConstraintSetId = owner.loadConstraintSet(context, this.endConstraintSetId);
                 }
             }
-            else if (index == Styleables.Transition_constraintSetStart) {
+            else if (index == R.styleable.Transition_constraintSetStart) {
                 // Falls back to the current start id, which is -1 unless set earlier.
                 this.startConstraintSetId = obtainStyledAttributes.getResourceId(index, this.startConstraintSetId);
                 final String resourceTypeName2 = context.getResources().getResourceTypeName(this.startConstraintSetId);
                 if ("layout".equals(resourceTypeName2)) {
-                    final ConstraintSetData constraintSetData2 = new ConstraintSetData();
+                    final ConstraintSet constraintSetData2 = new ConstraintSet();
                     constraintSetData2.load(context, this.startConstraintSetId);
                     constraintSets.append(this.startConstraintSetId, constraintSetData2);
                 }
@@ -158,7 +162,7 @@ public final class MotionTransition
                     this.startConstraintSetId = owner.loadConstraintSet(context, this.startConstraintSetId);
                 }
             }
-            else if (index == Styleables.Transition_motionInterpolator) {
+            else if (index == R.styleable.Transition_motionInterpolator) {
                 // TypedValue type 1 is a reference and 3 is a string. Any other type is read as an
                 // integer.
                 final int type = obtainStyledAttributes.peekValue(index).type;
@@ -188,33 +192,33 @@ public final class MotionTransition
                     this.interpolatorType = obtainStyledAttributes.getInteger(index, this.interpolatorType);
                 }
             }
-            else if (index == Styleables.Transition_duration) {
+            else if (index == R.styleable.Transition_duration) {
                 // Values below 8 are raised to 8, so 0 or a negative becomes 8.
                 if ((this.duration = obtainStyledAttributes.getInt(index, this.duration)) < 8) {
                     this.duration = 8;
                 }
             }
-            else if (index == Styleables.Transition_staggered) {
+            else if (index == R.styleable.Transition_staggered) {
                 this.staggered = obtainStyledAttributes.getFloat(index, this.staggered);
             }
-            else if (index == Styleables.Transition_autoTransition) {
+            else if (index == R.styleable.Transition_autoTransition) {
                 this.autoTransition = obtainStyledAttributes.getInteger(index, this.autoTransition);
             }
-            else if (index == Styleables.Transition_android_id) {
+            else if (index == R.styleable.Transition_android_id) {
                 this.resourceId = obtainStyledAttributes.getResourceId(index, this.resourceId);
             }
-            else if (index == Styleables.Transition_transitionDisable) {
+            else if (index == R.styleable.Transition_transitionDisable) {
                 this.transitionDisable = obtainStyledAttributes.getBoolean(index, this.transitionDisable);
             }
-            else if (index == Styleables.Transition_pathMotionArc) {
+            else if (index == R.styleable.Transition_pathMotionArc) {
                 // An unreadable value falls back to -1, not to the value already held. The next
                 // two attributes fall back to 0 the same way.
                 this.pathMotionArc = obtainStyledAttributes.getInteger(index, -1);
             }
-            else if (index == Styleables.Transition_layoutDuringTransition) {
+            else if (index == R.styleable.Transition_layoutDuringTransition) {
                 this.layoutDuringTransition = obtainStyledAttributes.getInteger(index, 0);
             }
-            else if (index == Styleables.Transition_transitionFlags) {
+            else if (index == R.styleable.Transition_transitionFlags) {
                 this.transitionFlags = obtainStyledAttributes.getInteger(index, 0);
             }
         }

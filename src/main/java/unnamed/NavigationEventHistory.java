@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 public final class NavigationEventHistory {
   public final List mergedHistory;
   public final int currentIndex;
@@ -18,7 +22,7 @@ public final class NavigationEventHistory {
       // Bounds print as 0..size-1, so an empty list shows 0..-1.
       String message = StringBuilders.surround(currentIndex,
           "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '",
-          "', bounds = '").append(new IndexRange(0, mergedHistory.size() - 1, 1)).append("'.").toString();
+          "', bounds = '").append(new IntRange(0, mergedHistory.size() - 1)).append("'.").toString();
       throw new IllegalArgumentException(message);
     }
   }
@@ -33,7 +37,7 @@ public final class NavigationEventHistory {
       if (currentIndex != other.currentIndex) {
         return false;
       }
-      return Equality.areEqual(mergedHistory, other.mergedHistory);
+      return Intrinsics.areEqual(mergedHistory, other.mergedHistory);
     }
     return false;
   }
@@ -51,6 +55,6 @@ public final class NavigationEventHistory {
 
   public NavigationEventHistory() {
     // An empty list with -1 is the only valid empty state.
-    this(EmptyListHolder.EMPTY, -1);
+    this(CollectionsKt.emptyList(), -1);
   }
 }

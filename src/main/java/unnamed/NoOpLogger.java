@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpLogger extends CallbackAdapter {
+public final class NoOpLogger extends RequestCallbackAdapter {
   public static NoOpLogger instance;
 
   /**

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedCallbackInfo extends CallbackInfoBase
 {
-    public final BackPressedCallback callback;
+    public final OnBackPressedCallback callback;
     public final LifecycleOwner owner;
 
-    public OnBackPressedCallbackInfo(BackPressedCallback callback, LifecycleOwner lifecycleOwner)
+    public OnBackPressedCallbackInfo(OnBackPressedCallback callback, LifecycleOwner lifecycleOwner)
     {
         this.callback = callback;
         this.owner = lifecycleOwner;
@@ -25,8 +28,8 @@ public final class OnBackPressedCallbackInfo extends CallbackInfoBase
         }
         OnBackPressedCallbackInfo that = (OnBackPressedCallbackInfo) obj;
         // Both fields are compared null-safely.
-        return NullSafety.areEqual(callback, that.callback)
-                && NullSafety.areEqual(owner, that.owner);
+        return Intrinsics.areEqual(callback, that.callback)
+                && Intrinsics.areEqual(owner, that.owner);
     }
 
     @Override

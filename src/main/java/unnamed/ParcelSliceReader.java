@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Reads a window [start, end) of a parcel as blocks laid out as int size, int id, payload, where
  * size counts from the block start and includes the 8-byte header.
@@ -17,7 +19,7 @@ public final class ParcelSliceReader extends ParcelReaderBase {
     public int currentId = -1;
     public int currentMark = -1;
 
-    public ParcelSliceReader(Parcel parcel, int dataPosition, int endPosition, String prefix, Cache primaryCache, Cache secondaryCache, Cache tertiaryCache) {
+    public ParcelSliceReader(Parcel parcel, int dataPosition, int endPosition, String prefix, ArrayMap primaryCache, ArrayMap secondaryCache, ArrayMap tertiaryCache) {
         super(primaryCache, secondaryCache, tertiaryCache);
         this.parcel = parcel;
         this.start = dataPosition;
@@ -29,7 +31,7 @@ public final class ParcelSliceReader extends ParcelReaderBase {
     public ParcelSliceReader(Parcel p) {
         // Covers the parcel from its current position to its end, with an empty prefix and fresh
         // caches.
-        this(p, p.dataPosition(), p.dataSize(), "", new Cache(0), new Cache(0), new Cache(0));
+        this(p, p.dataPosition(), p.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
     @Override

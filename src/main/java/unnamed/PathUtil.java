@@ -1,25 +1,32 @@
 package unnamed;
 
+import java.io.EOFException;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Path;
+
 public abstract class PathUtil {
-    public static final ByteSeq SLASH = Session.toBytes("/");
-    public static final ByteSeq BACKSLASH = Session.toBytes("\\");
-    public static final ByteSeq SLASHES = Session.toBytes("/\\");
-    public static final ByteSeq DOT = Session.toBytes(".");
-    public static final ByteSeq DOT_DOT = Session.toBytes("..");
+    public static final ByteString SLASH = ByteString.encodeUtf8("/");
+    public static final ByteString BACKSLASH = ByteString.encodeUtf8("\\");
+    public static final ByteString SLASHES = ByteString.encodeUtf8("/\\");
+    public static final ByteString DOT = ByteString.encodeUtf8(".");
+    public static final ByteString DOT_DOT = ByteString.encodeUtf8("..");
 
     /**
      * A slash wins over a backslash when a path contains both. Returns null when the path has
      * neither.
      */
-    public static final ByteSeq volumeRoot(FilePath filePath) {
-        if (ByteSeq.firstIndexOf(filePath.bytes, SLASH) != -1) {
+    public static final ByteString volumeRoot(Path filePath) {
+        if (filePath.getBytes$okio().indexOf(SLASH) != -1) {
             return SLASH;
         }
-        ByteSeq bytes = filePath.bytes;
-        ByteSeq backslash = BACKSLASH;
-        if (ByteSeq.firstIndexOf(bytes, backslash) != -1) {
+        ByteString bytes = filePath.getBytes$okio();
+        ByteString backslash = BACKSLASH;
+        if (bytes.indexOf(backslash) != -1) {
             return backslash;
         }
         return null;
@@ -30,15 +37,15 @@ public abstract class PathUtil {
      * segments vanish. With collapseParents, ".." pops the previous segment; otherwise it is kept.
      * An empty result becomes ".".
      */
-    public static final FilePath normalize(ByteSink byteSink, boolean collapseParents) {
-        ByteSink output = new ByteSink();
-        ByteSeq separator = null;
+    public static final Path normalize(Buffer byteSink, boolean collapseParents) throws EOFException {
+        Buffer output = new Buffer();
+        ByteString separator = null;
         int i = 0;
         // Consume the leading separators, remembering the first one seen
         while (true) {
-            if (!byteSink.startsWith(0L, SLASH)) {
-                ByteSeq backslash = BACKSLASH;
-                if (!byteSink.startsWith(0L, backslash)) {
+            if (!byteSink.rangeEquals(0L, SLASH)) {
+                ByteString backslash = BACKSLASH;
+                if (!byteSink.rangeEquals(0L, backslash)) {
                     break;
                 }
             }
@@ -51,23 +58,23 @@ public abstract class PathUtil {
         // A UNC root needs at least two leading separators, the first being a backslash, e.g.
         // "\\\\host\\a". Any other leading run collapses to one separator.
         int uncRoot = (i < 2 || !ConfigSwitch.equal(separator, BACKSLASH)) ? 0 : 1;
-        ByteSeq slashes = SLASHES;
+        ByteString slashes = SLASHES;
         if (uncRoot != 0) {
             separator.getClass();
-            output.writeBytes(separator);
-            output.writeBytes(separator);
+            output.write(separator);
+            output.write(separator);
         } else if (i > 0) {
             separator.getClass();
-            output.writeBytes(separator);
+            output.write(separator);
         } else {
-            long indexOfAny = byteSink.indexOfAny(slashes);
+            long indexOfAny = byteSink.indexOfElement(slashes);
             if (separator == null) {
                 // A relative path takes its separator from the first one found in it, else from
                 // the platform default.
-                separator = indexOfAny == -1 ? parseSeparator(FilePath.DIRECTORY_SEPARATOR) : toSeparator(byteSink.getByte(indexOfAny));
+                separator = indexOfAny == -1 ? parseSeparator(Path.DIRECTORY_SEPARATOR) : toSeparator(byteSink.getByte(indexOfAny));
             }
             // Keep a Windows drive prefix such as "C:" or "C:\"
-            if (ConfigSwitch.equal(separator, BACKSLASH) && byteSink.size >= 2 && byteSink.getByte(1L) == 58) {
+            if (ConfigSwitch.equal(separator, BACKSLASH) && byteSink.size() >= 2 && byteSink.getByte(1L) == 58) {
                 char letter = (char) byteSink.getByte(0L);
                 if (('a' <= letter && letter < '{') || ('A' <= letter && letter < '[')) {
                     // indexOfAny == 2 means a separator follows the colon, so "C:\" (3 bytes)
@@ -80,16 +87,16 @@ public abstract class PathUtil {
                 }
             }
         }
-        boolean rooted = output.size > 0;
+        boolean rooted = output.size() > 0;
         ArrayList arrayList = new ArrayList();
         while (true) {
             if (byteSink.exhausted()) {
                 break;
             }
-            long indexOfAny2 = byteSink.indexOfAny(slashes);
-            ByteSeq readByteString;
+            long indexOfAny2 = byteSink.indexOfElement(slashes);
+            ByteString readByteString;
             if (indexOfAny2 == -1) {
-                readByteString = byteSink.readByteString(byteSink.size);
+                readByteString = byteSink.readByteString(byteSink.size());
             } else {
                 readByteString = byteSink.readByteString(indexOfAny2);
                 byteSink.readByte();
@@ -100,7 +107,7 @@ public abstract class PathUtil {
                 if (!rooted || !arrayList.isEmpty()) {
                     // A relative path keeps leading ".." segments: "../../a" stays as is, while
                     // "a/../b" becomes "b".
-                    if (collapseParents && (rooted || (!arrayList.isEmpty() && !ConfigSwitch.equal(ListUtils.last(arrayList), DOT_DOT)))) {
+                    if (collapseParents && (rooted || (!arrayList.isEmpty() && !ConfigSwitch.equal(CollectionsKt.last(arrayList), DOT_DOT)))) {
                         // Under a UNC root the first segment is never popped.
                         if ((uncRoot == 0 || arrayList.size() != 1) && !arrayList.isEmpty()) {
                             arrayList.remove(arrayList.size() - 1);
@@ -109,28 +116,28 @@ public abstract class PathUtil {
                         arrayList.add(readByteString);
                     }
                 }
-            } else if (!ConfigSwitch.equal(readByteString, DOT) && !ConfigSwitch.equal(readByteString, ByteSeq.EMPTY)) {
+            } else if (!ConfigSwitch.equal(readByteString, DOT) && !ConfigSwitch.equal(readByteString, ByteString.EMPTY)) {
                 arrayList.add(readByteString);
             }
         }
         int size = arrayList.size();
         for (int i3 = 0; i3 < size; i3++) {
             if (i3 > 0) {
-                output.writeBytes(separator);
+                output.write(separator);
             }
-            output.writeBytes((ByteSeq) arrayList.get(i3));
+            output.write((ByteString) arrayList.get(i3));
         }
         // Guarantees a non-empty result.
-        if (output.size == 0) {
-            output.writeBytes(DOT);
+        if (output.size() == 0) {
+            output.write(DOT);
         }
-        return new FilePath(output.readByteString(output.size));
+        return new Path(output.readByteString(output.size()));
     }
 
     /**
      * Accepts only '/' (47) and '\\' (92). Any other byte is logged and yields null.
      */
-    public static final ByteSeq toSeparator(byte b) {
+    public static final ByteString toSeparator(byte b) {
         if (b == 47) {
             return SLASH;
         }
@@ -141,7 +148,7 @@ public abstract class PathUtil {
         return null;
     }
 
-    public static final ByteSeq parseSeparator(String str) {
+    public static final ByteString parseSeparator(String str) {
         if (ConfigSwitch.equal(str, "/")) {
             return SLASH;
         }
@@ -157,23 +164,23 @@ public abstract class PathUtil {
      * gives 3. "C:/" is -1. For "\\\\server\\share" it gives the index of the backslash after the
      * name, 8. A UNC path with no further backslash gives the whole length.
      */
-    public static final int rootLength(FilePath filePath) {
-        ByteSeq bytes = filePath.bytes;
-        if (bytes.length() == 0) {
+    public static final int rootLength(Path filePath) {
+        ByteString bytes = filePath.getBytes$okio();
+        if (bytes.size() == 0) {
             return -1;
         }
-        if (bytes.byteAt(0) != 47) {
-            if (bytes.byteAt(0) == 92) {
+        if (bytes.getByte(0) != 47) {
+            if (bytes.getByte(0) == 92) {
                 // UNC path: the root runs up to the next backslash
-                if (bytes.length() > 2 && bytes.byteAt(1) == 92) {
-                    ByteSeq backslash = BACKSLASH;
+                if (bytes.size() > 2 && bytes.getByte(1) == 92) {
+                    ByteString backslash = BACKSLASH;
                     backslash.getClass();
-                    int end = bytes.indexOf(2, backslash.data());
-                    return end == -1 ? bytes.length() : end;
+                    int end = bytes.indexOf(backslash.toByteArray(), 2);
+                    return end == -1 ? bytes.size() : end;
                 }
                 return 1;
-            } else if (bytes.length() > 2 && bytes.byteAt(1) == 58 && bytes.byteAt(2) == 92) {
-                char letter = (char) bytes.byteAt(0);
+            } else if (bytes.size() > 2 && bytes.getByte(1) == 58 && bytes.getByte(2) == 92) {
+                char letter = (char) bytes.getByte(0);
                 if (('a' <= letter && letter < '{') || ('A' <= letter && letter < '[')) {
                     return 3;
                 }
@@ -187,22 +194,22 @@ public abstract class PathUtil {
      * child is returned unchanged when rooted or when child.parent() is non-null. Otherwise it is
      * joined using filePath's separator, falling back to child's, then the platform default.
      */
-    public static final FilePath resolve(FilePath filePath, FilePath child, boolean collapseParents) {
+    public static final Path resolve(Path filePath, Path child, boolean collapseParents) throws EOFException {
         child.getClass();
         if (rootLength(child) != -1 || child.parent() != null) {
             return child;
         }
-        ByteSeq volumeRoot = volumeRoot(filePath);
+        ByteString volumeRoot = volumeRoot(filePath);
         if (volumeRoot == null && (volumeRoot = volumeRoot(child)) == null) {
-            volumeRoot = parseSeparator(FilePath.DIRECTORY_SEPARATOR);
+            volumeRoot = parseSeparator(Path.DIRECTORY_SEPARATOR);
         }
-        ByteSink byteSink = new ByteSink();
-        byteSink.writeBytes(filePath.bytes);
+        Buffer byteSink = new Buffer();
+        byteSink.write(filePath.getBytes$okio());
         // An empty base adds no separator, so the joined path stays relative.
-        if (byteSink.size > 0) {
-            byteSink.writeBytes(volumeRoot);
+        if (byteSink.size() > 0) {
+            byteSink.write(volumeRoot);
         }
-        byteSink.writeBytes(child.bytes);
+        byteSink.write(child.getBytes$okio());
         return normalize(byteSink, collapseParents);
     }
 }

@@ -1,26 +1,34 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Reads ahead from the upstream buffer without consuming it. It stays valid only while the buffer
  * head and its pos are unchanged since peeking began.
  */
-public final class PeekSource implements ByteSource {
+public final class PeekSource implements Source {
     public long position;
-    public BufferSegment segment;
+    public Segment segment;
     public int segmentPos;
 
-    public final BufferedByteSource upstream;
-    public final ByteSink buffer;
+    public final BufferedSource upstream;
+    public final Buffer buffer;
     public boolean closed;
 
-    public PeekSource(BufferedByteSource upstream) {
+    public PeekSource(BufferedSource upstream) {
         this.upstream = upstream;
         this.buffer = upstream.getBuffer();
         this.segment = buffer.head;
         this.segmentPos = segment != null ? segment.pos : -1;
     }
 
-    @Override public final long read(ByteSink sink, long byteCount) {
+    @Override public final long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount < 0) {
             Checks.throwIllegalArgument("byteCount < 0: " + byteCount);
             return 0;
@@ -49,8 +57,8 @@ public final class PeekSource implements ByteSource {
 
             // position counts bytes already peeked. With 10 buffered, position 4 and byteCount
             // 100, 6 bytes are copied.
-            long count = Math.min(byteCount, buffer.size - position);
-            buffer.copyTo(position, sink, count);
+            long count = Math.min(byteCount, buffer.size() - position);
+            buffer.copyTo(sink, position, count);
             position += count;
             return count;
     }

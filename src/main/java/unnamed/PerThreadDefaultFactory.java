@@ -3,8 +3,11 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
 import java.util.Random;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * ThreadLocal whose starting value for each thread depends on kind: 0 gives a new queue, 1 gives
@@ -27,16 +30,16 @@ public final class PerThreadDefaultFactory extends ThreadLocal {
             case 2:
                 return new Random();
             default:
-                HandlerDispatcher handler;
+                ScheduledExecutorService handler;
                 // The main thread gets the shared main instance, another looper thread gets its
                 // own dispatcher, and a thread without a looper gets null.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    handler = TraceUtils.getMainHandlerInstance();
+                    handler = CameraXExecutors.mainThreadExecutor();
                 } else {
                     handler = null;
                     Looper callingLooper = Looper.myLooper();
                     if (callingLooper != null) {
-                        handler = new HandlerDispatcher(new Handler(Looper.myLooper()));
+                        handler = CameraXExecutors.newHandlerExecutor(new Handler(Looper.myLooper()));
                     }
                 }
                 return handler;

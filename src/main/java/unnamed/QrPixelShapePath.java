@@ -18,7 +18,7 @@ public final class QrPixelShapePath implements BaseScope {
         Path path = new Path();
         ByteMatrix byteMatrix = new ByteMatrix(3, 3);
         byteMatrix.clear((byte) 1);
-        QrMatrix convertMatrix = CommonUtils4.convertMatrix(byteMatrix);
+        QrMatrix convertMatrix = MatrixMapping.wrap(byteMatrix);
         for (int x = 0; x < 3; x++) {
             for (int y = 0; y < 3; y++) {
                 float cellSize = size / 3.0F;

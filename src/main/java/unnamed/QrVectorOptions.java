@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.github.alexzhirkevich.customqrgenerator.QrErrorCorrectionLevel;
+import com.github.alexzhirkevich.customqrgenerator.QrHighlighting;
+import com.github.alexzhirkevich.customqrgenerator.style.QrBackground;
+import com.github.alexzhirkevich.customqrgenerator.style.QrColors;
+import com.github.alexzhirkevich.customqrgenerator.style.QrLogo;
+import com.github.alexzhirkevich.customqrgenerator.style.QrOffset;
+import com.github.alexzhirkevich.customqrgenerator.style.QrShapes;
+
 public final class QrVectorOptions {
     public final QrOffset offset;
     public final QrShapes shapes;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -9,9 +13,9 @@ import java.util.Set;
  * Set view of the cache's keys; removals write through to the map.
  */
 public final class RawKeySet implements Set {
-  public final Cache map;
+  public final ArrayMap map;
 
-  public RawKeySet(Cache map) {
+  public RawKeySet(ArrayMap map) {
     this.map = map;
   }
 
@@ -43,13 +47,13 @@ public final class RawKeySet implements Set {
 
   @Override
   public final boolean equals(Object object) {
-    return Cache.equalsSetHelper(this, object);
+    return new HashSet(this).equals(object);
   }
 
   @Override
   public final int hashCode() {
     // Sums key hashes, with null counting as 0, as the Set contract requires.
-    KeyIndexedMap map = this.map;
+    SimpleArrayMap map = this.map;
     int result = 0;
     for (int i = map.size() - 1; i >= 0; --i) {
       Object obj = map.keyAt(i);
@@ -65,12 +69,12 @@ public final class RawKeySet implements Set {
 
   @Override
   public final Iterator iterator() {
-    return new KeyIterator(this.map, 0);
+    return this.map.keySet().iterator();
   }
 
   @Override
   public final boolean remove(Object object) {
-    KeyIndexedMap map = this.map;
+    SimpleArrayMap map = this.map;
     int i = map.indexOfKey(object);
     if (i >= 0) {
       map.removeAt(i);
@@ -96,7 +100,7 @@ public final class RawKeySet implements Set {
 
   @Override
   public final Object[] toArray(Object[] array) {
-    KeyIndexedMap map = this.map;
+    SimpleArrayMap map = this.map;
     int size = map.size();
     if (array.length < size) {
       // An array that is too small is replaced by a new one of the same component type.
@@ -115,7 +119,7 @@ public final class RawKeySet implements Set {
 
   @Override
   public final Object[] toArray() {
-    KeyIndexedMap map = this.map;
+    SimpleArrayMap map = this.map;
     int size = map.size();
     Object[] array = new Object[size];
     for (int i = 0; i < size; ++i) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Kind 0 skips the first {@code remaining} items of a sequence; kind 1 pairs each item with its index.
  */
-public final class ReadOnlyIterator implements Iterator, TaggedCollection {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Iterator source;
     public int remaining;
@@ -60,7 +62,7 @@ public final class ReadOnlyIterator implements Iterator, TaggedCollection {
                     throw null;
                 } else {
                     Object item = source.next();
-                    IndexedItem indexed = new IndexedItem(index, item);
+                    IndexedValue indexed = new IndexedValue(index, item);
                     return indexed;
                 }
         }

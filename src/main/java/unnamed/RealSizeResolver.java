@@ -1,19 +1,23 @@
 package unnamed;
 
+import coil3.size.Size;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Returns the same Scheduler for every action. Equality and hash follow that Scheduler alone, so a
  * null one makes them throw.
  */
 public final class RealSizeResolver implements ActionHandler {
 
-    public final Scheduler size;
+    public final Size size;
 
-    public RealSizeResolver(Scheduler size) {
+    public RealSizeResolver(Size size) {
         this.size = size;
     }
 
     @Override
-    public final Object handle(Action action) {
+    public final Object handle(Continuation action) {
         return size;
     }
 

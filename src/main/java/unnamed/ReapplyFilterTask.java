@@ -5,6 +5,8 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -39,8 +41,8 @@ public final class ReapplyFilterTask extends TaskBase {
                         // A detached view is left untouched.
                         if (textView.isAttachedToWindow()) {
                             CharSequence text = textView.getText();
-                            EmojiCompatHolder emojiCompat = EmojiCompatHolder.get();
-                            CharSequence updated = emojiCompat.process(0, (text == null) ? 0 : text.length(), text);
+                            EmojiCompat emojiCompat = EmojiCompat.get();
+                            CharSequence updated = emojiCompat.process(text, 0, (text == null) ? 0 : text.length());
                             // setText runs only when process hands back a different object; the
                             // same object means the text is left as is.
                             if (text != updated) {

@@ -24,7 +24,7 @@ public final class RefreshObserver extends DataObserver {
                 break;
             default:
                 SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
-                swipeRecyclerView.e.notifyDataSetChanged();
+                swipeRecyclerView.getAdapter().notifyDataSetChanged();
                 break;
         }
     }
@@ -39,7 +39,7 @@ public final class RefreshObserver extends DataObserver {
                 SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
                 // Data positions are shifted past the headers. With 2 headers, a change at
                 // position 0 is notified at adapter position 2.
-                swipeRecyclerView.e.notifyItemRangeChanged(swipeRecyclerView
+                swipeRecyclerView.getAdapter().notifyItemRangeChanged(swipeRecyclerView
                         .getHeaderCount() + positionStart, itemCount, payload);
                 break;
         }
@@ -56,7 +56,7 @@ public final class RefreshObserver extends DataObserver {
                 SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
                 // Any change to the header count between events shifts every later notified
                 // position.
-                swipeRecyclerView.e.notifyItemRangeInserted(swipeRecyclerView
+                swipeRecyclerView.getAdapter().notifyItemRangeInserted(swipeRecyclerView
                         .getHeaderCount() + positionStart, itemCount);
                 break;
         }
@@ -70,7 +70,7 @@ public final class RefreshObserver extends DataObserver {
                 break;
             default:
                 SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
-                swipeRecyclerView.e.notifyItemMoved(swipeRecyclerView
+                swipeRecyclerView.getAdapter().notifyItemMoved(swipeRecyclerView
                         .getHeaderCount() + fromPosition, swipeRecyclerView.getHeaderCount
                         () + toPosition);
                 break;
@@ -85,7 +85,7 @@ public final class RefreshObserver extends DataObserver {
                 break;
             default:
                 SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
-                swipeRecyclerView.e.notifyItemRangeRemoved(swipeRecyclerView
+                swipeRecyclerView.getAdapter().notifyItemRangeRemoved(swipeRecyclerView
                         .getHeaderCount() + positionStart, itemCount);
                 break;
         }

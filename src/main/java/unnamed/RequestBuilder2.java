@@ -3,8 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.core.view.ContentInfoCompat;
-
 /**
  * Collects uri, flags and extras; build returns the finished NamedWrapper.
  */
@@ -15,5 +13,5 @@ public interface RequestBuilder2 {
 
     void setUri(Uri uri);
 
-    ContentInfoCompat build();
+    NamedWrapper build();
 }

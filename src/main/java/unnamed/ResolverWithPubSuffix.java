@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResolverWithPubSuffix extends BaseResolver {
-   public ResolverWithPubSuffix(MultiTypeHolder resolverFactories, ResolverConfig config) {
+   public ResolverWithPubSuffix(MultiTypeHolder resolverFactories, ImageConfig config) {
       super(resolverFactories, config);
    }
 

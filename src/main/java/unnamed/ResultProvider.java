@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ResultProvider implements NullaryFunction {
     public final int kind;
     public final ComponentFactory source;
@@ -14,9 +16,9 @@ public final class ResultProvider implements NullaryFunction {
         // Both branches make the same call, so kind does not change the result.
         switch (this.kind) {
             case 0:
-                return BaseList.fromFactory(this.source);
+                return CollectionsKt.listOf(this.source);
             default:
-                return BaseList.fromFactory(this.source);
+                return CollectionsKt.listOf(this.source);
         }
     }
 }

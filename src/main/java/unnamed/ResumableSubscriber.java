@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResumableSubscriber extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableSubscriber extends ContinuationImpl {
     public Object result;
     public final EventSubscriber owner;
     public int suspendState;
 
-    public ResumableSubscriber(EventSubscriber subscriber, BaseContinuation continuation) {
+    public ResumableSubscriber(EventSubscriber subscriber, Continuation continuation) {
         super(continuation);
         this.owner = subscriber;
     }
@@ -16,6 +20,6 @@ public final class ResumableSubscriber extends BaseContinuation {
         // Re-enters receive with this continuation to resume. The result of receive is not passed
         // on; the suspended marker is always returned.
         this.owner.receive(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Only the end of a transition does anything; cancel, pause, resume and start are ignored.
  */
-public final class RunnableTransitionListener implements TransitionCallbacks {
+public final class RunnableTransitionListener implements Transition.TransitionListener {
 
     public final Runnable endAction;
 
@@ -12,24 +14,24 @@ public final class RunnableTransitionListener implements TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionCancel(AnimatorContainer transition) {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public final void onTransitionEnd(AnimatorContainer transition) {
+    public final void onTransitionEnd(Transition transition) {
         // endAction is called without a null check, so it must be set.
         endAction.run();
     }
 
     @Override
-    public final void onTransitionPause(AnimatorContainer transition) {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public final void onTransitionResume(AnimatorContainer transition) {
+    public final void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public final void onTransitionStart(AnimatorContainer transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 }

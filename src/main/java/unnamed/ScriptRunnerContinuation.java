@@ -1,5 +1,10 @@
 package unnamed;
 
+import coil3.ComponentRegistry;
+import coil3.EventListener;
+import coil3.request.ImageRequest;
+import coil3.request.Options;
+
 /**
  * Suspended state of ScriptRunner.execute.
  */
@@ -9,9 +14,9 @@ public final class ScriptRunnerContinuation extends BaseContinuation {
     public ScriptRunner scriptRunner;
 
     public Object sender;
-    public BitmapTarget session;
-    public BitmapRequest scope;
-    public Context2 context;
+    public EventListener session;
+    public ImageRequest scope;
+    public ComponentRegistry context;
     public Options options;
     public int savedInt;
 
@@ -29,6 +34,6 @@ public final class ScriptRunnerContinuation extends BaseContinuation {
         // The null arguments leave execute to use these fields.
         this.label |= Integer.MIN_VALUE;
 
-        return owner.execute((BitmapRequest) null, (Context2) null, (Options) null, (BitmapTarget) null, (Object) null, this);
+        return owner.execute((ImageRequest) null, (ComponentRegistry) null, (Options) null, (EventListener) null, (Object) null, this);
     }
 }

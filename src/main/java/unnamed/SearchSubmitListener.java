@@ -16,7 +16,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Every editor action, whatever its actionId, calls i(). Returning true consumes the
         // action.
-        this.searchView.i();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.request.Options;
+
 import kotlinx.coroutines.sync.Semaphore;
 
 public final class SemaphoreJobFactory implements ComponentFactory {
@@ -12,9 +14,9 @@ public final class SemaphoreJobFactory implements ComponentFactory {
     }
 
     @Override
-    public final Converter create(SourceFetchResult resultId, ActivityInfo activityId) {
+    public final Converter create(SourceFetchResult resultId, Options activityId) {
         // Every job created shares the same limiter and dispatcher, so one semaphore bounds all of
         // them together.
-        return new LimitedJob(resultId.value, activityId, this.limiter, this.dispatcher);
+        return new LimitedJob(resultId.source, activityId, this.limiter, this.dispatcher);
     }
 }

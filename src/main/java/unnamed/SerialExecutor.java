@@ -77,7 +77,7 @@ public final class SerialExecutor implements Executor {
             case 0: {
                 Object object = this.lock;
                 synchronized (object) {
-                    this.tasks.add(new TaskRunnable2(20, this, r));
+                    this.tasks.add(new SerialTask(this, r));
                     Runnable runnable = this.active;
                     if (runnable == null) {
                         this.scheduleNext();
@@ -90,7 +90,7 @@ public final class SerialExecutor implements Executor {
                 r.getClass();
                 Object object = this.lock;
                 synchronized (object) {
-                    this.tasks.offer(new ScannerTask(8, r, this));
+                    this.tasks.offer(new SerialTask(this, r));
                     Runnable runnable = this.active;
                     if (runnable == null) {
                         this.scheduleNext();
@@ -101,7 +101,7 @@ public final class SerialExecutor implements Executor {
             default: {
                 Object object = this.lock;
                 synchronized (object) {
-                    this.tasks.add(new TaskRunnable(3, this, r));
+                    this.tasks.add(new SerialTask(this, r));
                     Runnable runnable = this.active;
                     if (runnable == null) {
                         this.scheduleNext();

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServiceBindContinuation extends BaseContinuation {
+public final class ServiceBindContinuation extends ContinuationImpl {
 
   public Object result;
 
@@ -15,7 +17,7 @@ public final class ServiceBindContinuation extends BaseContinuation {
 
   public IInterface service;
 
-  public ServiceBindContinuation(ContinuationHandle completion) {
+  public ServiceBindContinuation(Continuation completion) {
     super(completion);
   }
 

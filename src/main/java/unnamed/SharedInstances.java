@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedInstances implements ResourceHolder, Disposable {
+public final class SharedInstances implements ResourceHolder2, Disposable {
     public static final SharedInstances SHARED;
     public static SharedInstances instance;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.Arrays;
 
 /**
@@ -103,7 +105,7 @@ public final class SolverVariable implements Comparable {
      * Fixes the value to f and marks it constant. Each client row is then told to take that value,
      * and the client list is emptied.
      */
-    public final void updateFromRow(LayoutMeasurer layoutMeasurer, float f) {
+    public final void updateFromRow(LinearSystem layoutMeasurer, float f) {
         this.computedValue = f;
         this.isConstant = true;
         int i = this.clientCount;
@@ -117,7 +119,7 @@ public final class SolverVariable implements Comparable {
     /**
      * Has every client substitute the given row, then drops all clients.
      */
-    public final void removeFromRow(LayoutMeasurer layoutMeasurer, SolverRow solverRow) {
+    public final void removeFromRow(LinearSystem layoutMeasurer, SolverRow solverRow) {
         int i = this.clientCount;
         for (int i2 = 0; i2 < i; i2++) {
             this.clients[i2].substituteRow(layoutMeasurer, solverRow, false);

@@ -5,12 +5,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
+import kotlin.io.FileWalkDirection;
+import kotlin.sequences.Sequence;
 
 /**
  * kind selects the iteration: 0 reverse, 1 children, 2 a sorted copy, and any other value the view
  * hierarchy.
  */
-public final class SortedIterable implements SequenceSource {
+public final class SortedIterable implements Sequence {
     public final int kind;
     public final Object source;
     public final Object comparator;
@@ -21,7 +23,7 @@ public final class SortedIterable implements SequenceSource {
         this.comparator = comparator;
     }
 
-    public SortedIterable(SequenceSource src, UnaryFunction comparator) {
+    public SortedIterable(Sequence src, UnaryFunction comparator) {
         this.kind = 3;
         // Fails construction at once with NullPointerException when src is null.
         src.getClass();
@@ -31,7 +33,7 @@ public final class SortedIterable implements SequenceSource {
 
     public SortedIterable(File file) {
         // File sources use kind 0 with BOTTOM_UP as the third value.
-        this(0, file, Direction.BOTTOM_UP);
+        this(0, file, FileWalkDirection.BOTTOM_UP);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class SortedIterable implements SequenceSource {
                 return new ChildIterator(this);
             }
             case 2: {
-                SequenceSource source = (SequenceSource) this.source;
+                Sequence source = (Sequence) this.source;
                 // Kind 2 drains the whole source into a list, so the source must be finite; the
                 // returned iterator walks that copy.
                 ArrayList list = new ArrayList();

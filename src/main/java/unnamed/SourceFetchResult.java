@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SourceFetchResult implements FetchOutcome {
-   public final FetchSource source;
-   public final String mimeType;
-   public final LoginToken dataSource;
+import coil3.decode.DataSource;
+import coil3.decode.ImageSource;
+import coil3.fetch.FetchResult;
 
-   public SourceFetchResult(FetchSource source, String mimeType, LoginToken dataSource) {
+public final class SourceFetchResult implements FetchResult {
+   public final ImageSource source;
+   public final String mimeType;
+   public final DataSource dataSource;
+
+   public SourceFetchResult(ImageSource source, String mimeType, DataSource dataSource) {
       this.source = source;
       this.mimeType = mimeType;
       this.dataSource = dataSource;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
@@ -14,8 +15,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
  * ignored, and their getters return 0 or null.
  */
 public final class SpinnerDropdownPopup implements ListPopup, DialogInterface.OnClickListener {
-    public SpinnerListAdapter adapter;
-    public PopupDialog dialog;
+    public ListAdapter adapter;
+    public AlertDialog dialog;
     public CharSequence prompt;
     public final AppCompatSpinner spinner;
 
@@ -51,7 +52,7 @@ public final class SpinnerDropdownPopup implements ListPopup, DialogInterface.On
     @Override
     public final void setAdapter(ListAdapter listAdapter) {
         // The adapter must be a SpinnerListAdapter, otherwise this throws ClassCastException.
-        this.adapter = (SpinnerListAdapter) listAdapter;
+        this.adapter = listAdapter;
     }
 
     @Override
@@ -59,16 +60,16 @@ public final class SpinnerDropdownPopup implements ListPopup, DialogInterface.On
         // Without an adapter, show does nothing.
         if (this.adapter != null) {
             // Each call builds a new dialog and replaces the stored reference.
-            DialogBuilder dialogBuilder = new DialogBuilder(this.spinner.getPopupContext());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.spinner.getPopupContext());
             CharSequence charSequence = this.prompt;
             if (charSequence != null) {
                 dialogBuilder.setTitle(charSequence);
             }
             // The spinner's current selection is preselected, and clicks come back to onClick.
             dialogBuilder.setSingleChoiceItems(this.adapter, this.spinner.getSelectedItemPosition(), this);
-            PopupDialog create = dialogBuilder.create();
+            AlertDialog create = dialogBuilder.create();
             this.dialog = create;
-            View view = create.controller.listView;
+            View view = create.getListView();
             // The text direction and alignment arguments are applied to the dialog's list view
             // before it is shown.
             view.setTextDirection(i);
@@ -79,7 +80,7 @@ public final class SpinnerDropdownPopup implements ListPopup, DialogInterface.On
 
     @Override
     public final void dismiss() {
-        BaseDialog baseDialog = this.dialog;
+        Dialog baseDialog = this.dialog;
         if (baseDialog != null) {
             baseDialog.dismiss();
             // Cleared so isShowing returns false and a second dismiss does nothing.

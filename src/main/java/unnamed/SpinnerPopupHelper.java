@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.widget.ListPopupWindow;
 
-public final class SpinnerPopupHelper extends PopupTouchForwarder {
+public final class SpinnerPopupHelper extends ForwardingListener {
 
     public final AppCompatSpinner spinner;
 
-    public final SpinnerDropdown popup;
+    public final ListPopupWindow popup;
 
-    public SpinnerPopupHelper(AppCompatSpinner appCompatSpinner, AppCompatSpinner anchor, SpinnerDropdown adapterClickCallback) {
+    public SpinnerPopupHelper(AppCompatSpinner appCompatSpinner, AppCompatSpinner anchor, ListPopupWindow adapterClickCallback) {
         super(anchor);
         this.spinner = appCompatSpinner;
         this.popup = adapterClickCallback;
     }
 
     @Override // unnamed.PopupTouchForwarder
-    public final Showable getPopup() {
+    public final ShowableListMenu getPopup() {
         return this.popup;
     }
 
@@ -27,8 +30,8 @@ public final class SpinnerPopupHelper extends PopupTouchForwarder {
     @Override // unnamed.PopupTouchForwarder
     public final boolean onForwardingStarted() {
         AppCompatSpinner appCompatSpinner = this.spinner;
-        if (!appCompatSpinner.getInternalPopup().isShowing()) {
-            appCompatSpinner.mPopup.show(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+        if (!this.popup.isShowing()) {
+            appCompatSpinner.performClick();
             return true;
         }
         return true;

@@ -31,4 +31,72 @@ public final class StringUtils3 {
         }
         return values;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /**
+     * The prefix followed by the int, e.g. "onPageScrollStateChanged " + state.
+     */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /**
+     * The builder's text followed by the exception, e.g. "clean exp= " + e.
+     */
+    public static String appendException(Throwable e, StringBuilder sb) {
+        return sb.append(e).toString();
+    }
+
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /**
+     * The ordinal of an anchor type unboxed to an int by R8 (values 1..9).
+     */
+    public static int ordinal(int type) {
+        return type - 1;
+    }
+
+    /**
+     * The name of an anchor type unboxed to an int by R8 (values 1..9).
+     */
+    public static String name(int type) {
+        switch (type) {
+            case 1: return "NONE";
+            case 2: return "LEFT";
+            case 3: return "TOP";
+            case 4: return "RIGHT";
+            case 5: return "BOTTOM";
+            case 6: return "BASELINE";
+            case 7: return "CENTER";
+            case 8: return "CENTER_X";
+            case 9: return "CENTER_Y";
+            default: return "null";
+        }
+    }
+
+    public static String concatByte(byte value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendIntChar(StringBuilder sb, int value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String buildString(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(String.valueOf(start));
+    }
 }

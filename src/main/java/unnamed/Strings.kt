@@ -19,4 +19,8 @@ object Strings {
      */
     @JvmStatic
     fun normalizeKey(key: String): String? = key.ifEmpty { null }
+
+    /** The text repeated count times ("" for 0). */
+    @JvmStatic
+    fun repeat(count: Int, text: String): String = text.repeat(count)
 }

@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+
 /**
  * A simple wrapper for a TypedArray which deals with various helper methods for returning values
  * such as colors.
@@ -43,7 +47,7 @@ public final class StyledAttributes {
         if (this.typedArray.hasValue(index)) {
             final int resId = this.typedArray.getResourceId(index, 0);
             if (resId != 0) {
-                final ColorStateList value = ResourceCompat.getColorStateList(this.context, resId);
+                final ColorStateList value = AppCompatResources.getColorStateList(this.context, resId);
                 if (value != null) {
                     return value;
                 }
@@ -77,7 +81,7 @@ public final class StyledAttributes {
                 final DrawableTintHelper inst = DrawableTintHelper.getInstance();
                 final Context context = this.context;
                 synchronized (inst) {
-                    return inst.drawableManager.getDrawable(context, resId, true);
+                    return inst.drawableManager.getDrawable(context, resId);
                 }
             }
         }
@@ -100,7 +104,7 @@ public final class StyledAttributes {
         if (this.context.isRestricted()) {
             return null;
         }
-        return FontResources.loadFont(this.context, resId, this.typedValue, style, fontCallback, true, false);
+        return ResourcesCompat.getFont(this.context, resId, this.typedValue, style, fontCallback);
     }
 
     /**

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
 
-public final class SubListView extends BaseList implements RandomAccess {
-    public final BaseList list;
+public final class SubListView extends AbstractList implements RandomAccess {
+    public final AbstractList list;
 
     public final int offset;
 
@@ -14,11 +15,11 @@ public final class SubListView extends BaseList implements RandomAccess {
      * Reads through to the backing list without copying. Example: offset 2, end 5 gives size 3,
      * and indices 0..2 map to 2..4.
      */
-    public SubListView(final BaseList list, final int offset, final int end) {
-        super(0);
+    public SubListView(final AbstractList list, final int offset, final int end) {
+        super();
         this.list = list;
         this.offset = offset;
-        GeneralUtils.checkFromToIndex(offset, end, list.getSize());
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(offset, end, list.getSize());
         this.size = end - offset;
     }
 
@@ -34,13 +35,13 @@ public final class SubListView extends BaseList implements RandomAccess {
             return this.list.get(n + this.offset);
         }
         // Out-of-range indices go to the failure helper; null is returned only if that returns.
-        ErrorUtils.fail(DebugStrings.joinWithInts("index: ", n, size, ", size: "));
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(n, size);
         return null;
     }
 
     @Override
     public final List subList(final int n, final int n2) {
-        GeneralUtils.checkFromToIndex(n, n2, this.size);
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(n, n2, this.size);
         final int offset = this.offset;
         // Points at the backing list, not this view, so nesting adds offsets once. Example: offset
         // 2, subList(1, 3) covers backing 3..4.

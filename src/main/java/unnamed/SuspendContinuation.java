@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -12,7 +15,7 @@ public final class SuspendContinuation extends BaseContinuation {
 
     public ScriptRunner nextStep;
 
-    public SuspendContinuation(SuspendHost host, BaseContinuation baseContinuation) {
+    public SuspendContinuation(SuspendHost host, Continuation baseContinuation) {
         super(baseContinuation);
         owner = host;
     }

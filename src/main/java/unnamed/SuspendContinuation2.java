@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final StringSplitter splitter;
     public Lookup lookup;
     public Object result;
@@ -10,7 +13,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     public int index;
     public int label;
 
-    public SuspendContinuation2(StringSplitter stringSplitter, BaseContinuation baseContinuation) {
+    public SuspendContinuation2(StringSplitter stringSplitter, Continuation baseContinuation) {
         super(baseContinuation);
         this.splitter = stringSplitter;
     }

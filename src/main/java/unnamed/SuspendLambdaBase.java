@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Base for suspending lambdas taking two arguments. */
 public abstract class SuspendLambdaBase extends ContinuationImpl implements ArityFunction {
     private final int arity;
@@ -8,6 +11,11 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Arit
         super(completion);
         // Fixed at two to match the two-argument lambdas this base serves.
         arity = 2;
+    }
+
+    public SuspendLambdaBase(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
     }
 
     @Override

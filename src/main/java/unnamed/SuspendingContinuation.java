@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
-    public FlowSink collector;
+    public FlowCollector collector;
     public int label;
-    public final SuspendingFlow owner;
+    public final Flow owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -12,10 +17,10 @@ public final class SuspendingContinuation extends BaseContinuation {
         // Stores the result and sets the sign bit of label before calling collect again.
         this.label |= Integer.MIN_VALUE;
         // This continuation is passed back, and the collector argument is null.
-        return this.owner.collect((FlowSink) null, this);
+        return this.owner.collect((FlowCollector) null, this);
     }
 
-    public SuspendingContinuation(SuspendingFlow owner, BaseContinuation completion) {
+    public SuspendingContinuation(Flow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

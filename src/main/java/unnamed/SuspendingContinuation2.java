@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends BaseContinuation
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl
 {
     public final SuspendTask function;
     public int label;
@@ -8,7 +11,7 @@ public final class SuspendingContinuation2 extends BaseContinuation
     public Object result;
     public int[] spilledInts;
 
-    public SuspendingContinuation2(SuspendTask task, CoroutineContinuation continuation)
+    public SuspendingContinuation2(SuspendTask task, Continuation continuation)
     {
         super(continuation);
         this.function = task;

@@ -14,11 +14,10 @@ public final class TabInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        int i5 = SyntaxHighlightEditText.y;
         if (i2 - i == 1 && i < charSequence.length() && i3 < spanned.length() && charSequence.charAt(i) == '\t') {
             SyntaxHighlightEditText syntaxHighlightEditText = this.editor;
-            if (syntaxHighlightEditText.q) {
-                return Strings.repeat(syntaxHighlightEditText.r, " ");
+            if (syntaxHighlightEditText.getUseSpacesInsteadOfTabs()) {
+                return Strings.repeat(syntaxHighlightEditText.getTabWidth(), " ");
             }
             return "\t";
         }

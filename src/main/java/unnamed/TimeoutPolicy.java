@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class TimeoutPolicy implements RetryPolicy2 {
     public final long timeoutMillis;
     public final RetryPolicy2 delegate;

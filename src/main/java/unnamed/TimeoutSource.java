@@ -4,11 +4,18 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Adapts one of two inputs to ByteSource: kind 0 wraps a ByteSource with WorkerPool timeout
  * tracking, kind 1 reads a blocking InputStream checked against an IoTimeout.
  */
-public final class TimeoutSource implements ByteSource {
+public final class TimeoutSource implements Source {
 
     public final Object target;
 
@@ -16,7 +23,7 @@ public final class TimeoutSource implements ByteSource {
 
     public final Object delegate;
 
-    public TimeoutSource(InputStream inputStream, IoTimeout timeout) {
+    public TimeoutSource(InputStream inputStream, Timeout timeout) {
         this.kind = 1;
         this.target = inputStream;
         this.delegate = timeout;
@@ -28,7 +35,7 @@ public final class TimeoutSource implements ByteSource {
             switch (this.kind) {
                 case 0: {
                     WorkerPool asyncTimeout = (WorkerPool) this.target;
-                    Closeable source = (ByteSource) this.delegate;
+                    Closeable source = (Source) this.delegate;
                     // The timer runs only while the delegate call is in progress.
                     asyncTimeout.enter();
                     try {
@@ -61,12 +68,12 @@ public final class TimeoutSource implements ByteSource {
 
 
     @Override
-    public final long read(ByteSink sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             switch (this.kind) {
                 case 0: {
                     WorkerPool asyncTimeout = (WorkerPool) this.target;
-                    ByteSource source = (ByteSource) this.delegate;
+                    Source source = (Source) this.delegate;
                     asyncTimeout.enter();
                     long read;
                     try {
@@ -89,20 +96,20 @@ public final class TimeoutSource implements ByteSource {
                     return read;
                 }
                 default:
-                    IoTimeout timeout = (IoTimeout) this.delegate;
+                    Timeout timeout = (Timeout) this.delegate;
                     sink.getClass();
                     // Zero returns at once without touching the stream or the timeout.
                     if (byteCount == 0) {
                         return 0L;
                     }
                     if (byteCount < 0) {
-                        ArgumentChecks.throwIllegalArgument(Texts.concat(byteCount, "byteCount < 0: "));
+                        Checks.throwIllegalArgument("byteCount < 0: " + byteCount);
                         return 0L;
                     }
                     try {
                         // Fails before the blocking read if the deadline has already passed.
                         timeout.throwIfReached();
-                        BufferSegment segment = sink.writableSegment(1);
+                        Segment segment = sink.writableSegment$okio(1);
                         // Reads only into the free space of one 8192-byte segment: limit 8000 and
                         // byteCount 1000 give 192.
                         int min = (int) Math.min(byteCount, 8192 - segment.limit);
@@ -117,16 +124,16 @@ public final class TimeoutSource implements ByteSource {
                                 return -1L;
                             }
                             sink.head = segment.pop();
-                            SegmentRecycler.recycle(segment);
+                            SegmentPool.recycle(segment);
                             return -1L;
                         }
                         segment.limit += read2;
-                        sink.size += read2;
+                        sink.setSize$okio(sink.size() + read2);
                         return read2;
                     } catch (AssertionError e2) {
                         // Only I/O-related AssertionErrors become IOException; others propagate as
                         // they are.
-                        if (IoErrors.isIoRelated(e2)) {
+                        if (Okio.isAndroidGetsocknameError(e2)) {
                             throw new IOException(e2);
                         }
                         throw e2;
@@ -138,12 +145,12 @@ public final class TimeoutSource implements ByteSource {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         switch (this.kind) {
             case 0:
                 return (WorkerPool) this.target;
             default:
-                return (IoTimeout) this.delegate;
+                return (Timeout) this.delegate;
         }
     }
 
@@ -152,13 +159,13 @@ public final class TimeoutSource implements ByteSource {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return "AsyncTimeout.source(" + ((ByteSource) this.delegate) + ")";
+                return "AsyncTimeout.source(" + ((Source) this.delegate) + ")";
             default:
                 return "source(" + ((InputStream) this.target) + ")";
         }
     }
 
-    public TimeoutSource(WorkerPool workerPool, ByteSource source) {
+    public TimeoutSource(WorkerPool workerPool, Source source) {
         this.kind = 0;
         this.target = workerPool;
         this.delegate = source;

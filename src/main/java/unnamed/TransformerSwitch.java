@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.Transformations$switchMap$2;
 
 /**
  * Kind 0 routes to Transformations.e and every other kind to the switchMap helper. Both receive
@@ -21,9 +20,9 @@ public final class TransformerSwitch implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Transformations.e(this.source, obj);
+                this.source.setValue(obj); return kotlin.Unit.INSTANCE;
             default:
-                return Transformations$switchMap$2.a(this.source, obj);
+                this.source.setValue(obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

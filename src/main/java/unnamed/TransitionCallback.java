@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
-public final class TransitionCallback extends AnimatorContainerBase {
-    public final TransitionHelper transitionHelper;
+public final class TransitionCallback extends TransitionListenerAdapter {
+    public final FragmentTransitionSupport transitionHelper;
     public final Object enterTransition;
     public final ArrayList enteringViews;
     public final Object exitTransition;
     public final ArrayList exitingViews;
 
-    public TransitionCallback(TransitionHelper transitionHelper, Object enterTransition, ArrayList enteringViews, Object exitTransition, ArrayList exitingViews) {
+    public TransitionCallback(FragmentTransitionSupport transitionHelper, Object enterTransition, ArrayList enteringViews, Object exitTransition, ArrayList exitingViews) {
         this.transitionHelper = transitionHelper;
         this.enterTransition = enterTransition;
         this.enteringViews = enteringViews;
@@ -18,14 +22,14 @@ public final class TransitionCallback extends AnimatorContainerBase {
     }
 
     @Override
-    public final void onTransitionEnd(AnimatorContainer animatorContainer) {
+    public final void onTransitionEnd(Transition animatorContainer) {
         animatorContainer.removeListener(this);
     }
 
     @Override
-    public final void onTransitionStart(AnimatorContainer animatorContainer) {
+    public final void onTransitionStart(Transition animatorContainer) {
         Object obj = this.enterTransition;
-        TransitionHelper helper = this.transitionHelper;
+        FragmentTransitionSupport helper = this.transitionHelper;
         if (obj != null) {
             helper.replaceTargets(obj, this.enteringViews, null);
         }

@@ -4,11 +4,13 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
 
+import androidx.transition.Transition;
+
 /**
  * Holds the state of one transition. Every field except transitionHolder starts out null.
  */
 public final class TransitionInfo {
-    public AnimatorContainer transitionHolder;
+    public Transition transitionHolder;
     public View targetView = null;
     public Animator animator = null;
     public String transitionName = null;

@@ -5,12 +5,15 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Mode 0 passes each item of a sorted source through its comparator function. Mode 1 walks a view
  * tree depth-first, pre-order, using source as a stack of parent iterators.
  */
-public final class ViewHierarchyIterator implements Iterator, TaggedCollection {
+public final class ViewHierarchyIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Object source;
 
@@ -57,8 +60,8 @@ public final class ViewHierarchyIterator implements Iterator, TaggedCollection {
                     // An empty stack ends the walk; current is then exhausted, so hasNext()
                     // returns false.
                     while (!this.current.hasNext() && !stack.isEmpty()) {
-                        this.current = (Iterator) ListUtils.last(stack);
-                        ListUtils.removeLast(stack);
+                        this.current = (Iterator) CollectionsKt.last(stack);
+                        CollectionsKt.removeLast(stack);
                     }
                 }
 
@@ -80,7 +83,7 @@ public final class ViewHierarchyIterator implements Iterator, TaggedCollection {
     public ViewHierarchyIterator(SortedIterable sorted) {
         this.mode = 0;
         this.source = sorted;
-        this.current = ((SequenceSource) sorted.source).iterator();
+        this.current = ((Sequence) sorted.source).iterator();
     }
 
     public ViewHierarchyIterator(ArrayIterator iterator) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -9,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Snap view selection comes from the parent class unchanged; only the pager's state is touched
  * first.
  */
-public final class ViewPagerSnapHelper extends PagingSnapHelper {
+public final class ViewPagerSnapHelper extends PagerSnapHelper {
 
 	public final ViewPager2 viewPager;
 
@@ -20,7 +21,7 @@ public final class ViewPagerSnapHelper extends PagingSnapHelper {
 	@Override
 	public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
 		// Reads the pager's internal state; the value itself is not used.
-		Object state = viewPager.n.a;
+		Object state = viewPager.isFakeDragging();
 		return super.findSnapView(layoutManager);
 	}
 

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Kind 0 and 1 hand the view to static helpers; any other kind shows the soft keyboard for the
@@ -23,10 +24,10 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BottomAppBar.p(this.view);
+                this.view.requestLayout();
                 return;
             case 1:
-                DateSelector.f(this.view);
+                ViewUtils.requestFocusAndShowKeyboard(this.view);
                 return;
             default:
                 // Shows the soft keyboard for the view.

@@ -24,13 +24,13 @@ public final class VirtualCamera implements Camera2 {
     public final void addTarget(CameraTarget target) {
         // Target changes must happen on the main thread; the assertion runs before the listener is
         // touched.
-        CommonUtils5.assertMainThread();
+        ThreadChecks.ensureMainThread();
         this.listener.addTarget(target);
     }
 
     @Override
     public final void removeTarget(CameraTarget target) {
-        CommonUtils5.assertMainThread();
+        ThreadChecks.ensureMainThread();
         this.listener.removeTarget(target);
     }
 
@@ -46,7 +46,7 @@ public final class VirtualCamera implements Camera2 {
 
     @Override
     public final void updateTarget(CameraTarget target) {
-        CommonUtils5.assertMainThread();
+        ThreadChecks.ensureMainThread();
         this.listener.updateTarget(target);
     }
 
@@ -74,7 +74,7 @@ public final class VirtualCamera implements Camera2 {
 
     @Override
     public final void releaseTarget(CameraTarget target) {
-        CommonUtils5.assertMainThread();
+        ThreadChecks.ensureMainThread();
         this.listener.releaseTarget(target);
     }
 }

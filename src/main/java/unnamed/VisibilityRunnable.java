@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.wang.avi.indicators.BallPulseIndicator;
 
 public final class VisibilityRunnable implements Runnable {
     public final AVLoadingIndicatorView view;
@@ -19,7 +20,7 @@ public final class VisibilityRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                LoadingIndicator indicator = AVLoadingIndicatorView.k;
+                BallPulseIndicator indicator = AVLoadingIndicatorView.k;
                 this.view.setVisibility(8);
                 return;
             default:

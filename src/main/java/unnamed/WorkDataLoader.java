@@ -20,7 +20,7 @@ public final class WorkDataLoader {
         }
         // Too many keys for a single query: load them in chunks.
         if (map.size() > 999) {
-            CommonUtils5.forEachInChunks(map, new CService9(this, connection, 0));
+            RelationUtil.forEachInChunks(map, new CService9(this, connection, 0));
             return;
         }
         StringBuilder sb = new StringBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
@@ -68,7 +68,7 @@ public final class WorkDataLoader {
         }
         // Too many keys for a single query: load them in chunks.
         if (map.size() > 999) {
-            CommonUtils5.forEachInChunks(map, new CService9(this, connection, 1));
+            RelationUtil.forEachInChunks(map, new CService9(this, connection, 1));
             return;
         }
         StringBuilder sb = new StringBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");

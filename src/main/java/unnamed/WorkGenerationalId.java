@@ -41,6 +41,6 @@ public final class WorkGenerationalId {
         StringBuilder sb = new StringBuilder("WorkGenerationalId(workSpecId=");
         sb.append(this.workSpecId);
         sb.append(", generation=");
-        return DebugStrings.appendIntChar(sb, this.generation, ')');
+        return StringUtils3.appendIntChar(sb, this.generation, ')');
     }
 }

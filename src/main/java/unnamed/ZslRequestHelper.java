@@ -16,7 +16,7 @@ public final class ZslRequestHelper {
      * - 1: Disable ZSL.
      * @param builder The holder whose options receive the ZSL setting.
      */
-    public static void setZslEnabled(final int zslFlag, final ProxyHolder builder) {
+    public static void setZslEnabled(final int zslFlag, final CaptureConfigBuilder builder) {
         // ZSL is only changed when the Pixel HDR+ quirk is present.
         final ImageCapturePixelHDRPlusQuirk hdrPlusQuirk = (ImageCapturePixelHDRPlusQuirk) QuirkRegistry.instance.get(ImageCapturePixelHDRPlusQuirk.class);
         // Without the quirk, the builder is left unchanged whatever the flag is.

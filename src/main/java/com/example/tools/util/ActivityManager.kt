@@ -243,4 +243,13 @@ object ActivityManager {
     fun getStackSize(): Int {
         return activityStack.size
     }
+
+    /** What finishActivity posts: finishes the activity unless it is finishing or destroyed already. */
+    @JvmStatic fun finishActivitySafely(activity: Activity) { if (!activity.isFinishing && !activity.isDestroyedCompat()) activity.finish() }
+
+    /** What finishAllActivities posts for each activity: the same check, then finish. */
+    @JvmStatic fun finishActivityIfAlive(activity: Activity) { if (!activity.isFinishing && !activity.isDestroyedCompat()) activity.finish() }
+
+    /** What backToHomeWithSingleTask posts: starts the target as a new task, clearing what is above it. */
+    @JvmStatic fun startHomeTaskActivity(context: Context, targetActivityClass: Class<*>) { context.startActivity(Intent(context, targetActivityClass).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }) }
 }

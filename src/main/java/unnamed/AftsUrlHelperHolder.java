@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AftsUrlHelperHolder {
+    public static final AftsUrlHelper instance = new AftsUrlHelper();
+
+    private AftsUrlHelperHolder() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.work.Logger;
+
+public class AppLog {
+    public static String tag(String tag) {
+        return Logger.tagWithPrefix(tag);
+    }
+
+    public static Logger get() {
+        return Logger.get();
+    }
+
+    public static void i(String message) {
+        Log.i("AppLog", message);
+    }
+}

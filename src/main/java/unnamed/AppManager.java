@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AppManager {
+    public final int kind;
+
+    public AppManager(int kind) {
+        this.kind = kind;
+    }
+}

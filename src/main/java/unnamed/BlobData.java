@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BlobData {
+    public static final BlobData DEFAULT = new BlobData();
+}

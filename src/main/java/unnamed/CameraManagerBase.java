@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public class CameraManagerBase {
+    public final Object mBase;
+    public final CameraOptions options;
+
+    public CameraManagerBase(Context context, CameraOptions options) {
+        this.mBase = context.getSystemService(Context.CAMERA_SERVICE);
+        this.options = options;
+    }
+
+    public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessWrapperException {
+        try {
+            return ((CameraManager) mBase).getCameraCharacteristics(cameraId);
+        } catch (CameraAccessException e) {
+            throw new CameraAccessWrapperException(e);
+        }
+    }
+
+    public void openCamera2(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessWrapperException {
+        try {
+            ((CameraManager) mBase).openCamera(cameraId, callback, options.handler);
+        } catch (CameraAccessException e) {
+            throw new CameraAccessWrapperException(e);
+        }
+    }
+
+    public void registerAvailabilityCallback2(AvailabilityExecutor executor, CallbackHandler handler) {
+        ((CameraManager) mBase).registerAvailabilityCallback(handler, options.handler);
+    }
+
+    public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback callback) {
+        ((CameraManager) mBase).unregisterAvailabilityCallback(callback);
+    }
+
+    public Set getConcurrentCameraIds2() throws CameraAccessWrapperException {
+        return Collections.emptySet();
+    }
+}

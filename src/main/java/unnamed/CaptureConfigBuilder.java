@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CaptureConfigBuilder {
+    public final Object config = new MutableOptions();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CaptureSession {
+    public final CaptureResultHandler resultHandler;
+
+    public CaptureSession(CaptureResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+}

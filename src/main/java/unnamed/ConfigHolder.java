@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.alipay.xmedia.apmutils.net.ConvergeDomainConf;
+
+public final class ConfigHolder {
+    public static final ConvergeDomainConf domainConf = DomainConfig.convergeDomainConf;
+    public static final ConvergeDomainConf convergeDomainConf = DomainConfig.convergeDomainConf;
+
+    private ConfigHolder() {
+    }
+}

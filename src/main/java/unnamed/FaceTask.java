@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FaceTask extends NetworkTask {
+    public FaceTask(DownloadRequest2 request, Object callback) {
+        super(request, callback);
+    }
+}

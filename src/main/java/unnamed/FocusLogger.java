@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class FocusLogger {
+    public static void log(String message) {
+        Log.e("FocusLogger", message);
+    }
+}

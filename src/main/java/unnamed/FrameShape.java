@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Path;
+
+public interface FrameShape {
+    Path createPath(float size, PixelInfo neighbors);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ItemLongClickHandler {
+    void onItemLongClick(View view, int adapterPosition);
+}

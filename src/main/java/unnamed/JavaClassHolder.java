@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the Java class that a class reference stands for.
+ */
+public interface JavaClassHolder {
+    Class<?> getJClass();
+}

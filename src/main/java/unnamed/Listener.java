@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Listener {
+    public boolean onOptionMatched(Key key) {
+        return true;
+    }
+}

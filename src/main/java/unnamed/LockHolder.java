@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LockHolder {
+    public final Object lock;
+
+    public LockHolder(Object lock) {
+        this.lock = lock;
+    }
+}

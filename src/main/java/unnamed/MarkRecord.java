@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The add-mark performance record (event UC-MM-C41): times, result and the mark's values.
+ */
+public final class MarkRecord {
+    public long timestamp;
+    public long startTime;
+    public long duration;
+    public long netTime;
+    public String materialId;
+    public int position;
+    public int transparency;
+    public int markWidth;
+    public int markHeight;
+    public Integer pointX;
+    public Integer pointY;
+    public Integer percent;
+    public String bezier;
+    public String timing;
+
+    public final void report(Object extra) {
+        Log.i("MarkRecord", "UC-MM-C41 mid=" + materialId + " pos=" + position + " tr=" + transparency + " mw=" + markWidth + " mh=" + markHeight + " px=" + pointX + " py=" + pointY + " per=" + percent + " nt=" + netTime + " code=" + duration + " biz=" + bezier + " msg=" + timing + " cost=" + startTime);
+    }
+}

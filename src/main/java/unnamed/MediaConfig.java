@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The media SDK's common config: option maps and the image URL switches.
+ */
+public final class MediaConfig {
+    public final HashMap<String, String> options = new HashMap<>();
+    public final HashMap<String, String> preferences = new HashMap<>();
+    public int zoomReplace = 0;
+    public String originalSaveFlow = "original";
+    public int changeAftsTaskId = 0;
+    public int nbnetDynamicFormat = 0;
+
+    /**
+     * 1 replaces the width and height tokens of a zoom one by one; otherwise as a "WxH" pair.
+     */
+    public final boolean checkZoomReplace() {
+        return zoomReplace == 1;
+    }
+
+    public final String getOriginalSaveFlow() {
+        return originalSaveFlow;
+    }
+
+    public final boolean checkChangeAtfsTaskId() {
+        return changeAftsTaskId == 1;
+    }
+
+    public final boolean isNbnetUseDynamicFormat() {
+        return nbnetDynamicFormat == 1;
+    }
+}

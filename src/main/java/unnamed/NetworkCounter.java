@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NetworkCounter {
+    public static int count;
+
+    private NetworkCounter() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NmHolder {
+    public static NmHolder sInstance;
+}

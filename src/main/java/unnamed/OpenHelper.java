@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class OpenHelper {
+    public static int MODE;
+}

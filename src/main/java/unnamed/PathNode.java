@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A node of a path that gives a transformed copy of itself.
+ */
+public interface PathNode {
+    PathNode transform(RetryCache retryCache);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Path;
+
+public interface PixelShape {
+    Path createPath(float size, Neighbors neighbors);
+}

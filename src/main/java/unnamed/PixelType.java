@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PixelType {
+    LightPixel,
+    DarkPixel,
+    Background,
+    Logo
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.impl.Quirks;
+
+public final class QuirkRegistry {
+    public static final Quirks instance = DeviceQuirks.getAll();
+
+    private QuirkRegistry() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class RequestConstants {
+    public static final String defaultValue = "";
+
+    private RequestConstants() {
+    }
+}

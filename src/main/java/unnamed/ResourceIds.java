@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ResourceIds {
+    public static int resourceId;
+}

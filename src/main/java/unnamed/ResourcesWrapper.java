@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public class ResourcesWrapper extends Resources {
+    public ResourcesWrapper(Resources base) {
+        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+    }
+}

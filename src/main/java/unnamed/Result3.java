@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The raw database connection under a pooled one.
+ */
+public interface Result3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Path;
+
+public interface Scope {
+    Path createPath(float size, Neighbors neighbors);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ScrollHost {
+    public final PauseLock pauseLock = new PauseLock();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+public class StatStorage {
+    public final Object captureSession;
+    public final CaptureHandler captureHandler;
+    public CaptureSessionCompat sessionCompat;
+    public OpenIdHelper repository;
+    public Executor executor;
+    public boolean finished;
+
+    public StatStorage(CameraCaptureSession captureSession, CaptureHandler captureHandler) {
+        this.captureSession = captureSession;
+        this.captureHandler = captureHandler;
+    }
+
+    public int captureBurstRequests(ArrayList requests, AvailabilityExecutor executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
+        return ((CameraCaptureSession) captureSession).captureBurst(requests, captureCallback, captureHandler.handler);
+    }
+
+    public int setSingleRepeatingRequest(CaptureRequest captureRequest, AvailabilityExecutor executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
+        return ((CameraCaptureSession) captureSession).setRepeatingRequest(captureRequest, captureCallback, captureHandler.handler);
+    }
+
+    public void onSessionFinished(StatStorage session) {
+        session.finished = true;
+        if (repository != null) {
+            synchronized (repository.lock) {
+                repository.closingSessions.remove(session);
+            }
+        }
+    }
+
+    public void log(String message) {
+        Log.d("SyncCaptureSession", message);
+    }
+}

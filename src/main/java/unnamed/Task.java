@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Task {
+    default Object attachCompleter(CompleterHolder completer) {
+        return complete(completer);
+    }
+
+    default Object complete(CompleterHolder completer) {
+        return attachCompleter(completer);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.alipay.android.phone.mobilecommon.multimedia.api.data.APMultimediaTaskModel;
+
+public final class TaskRequest {
+    public APMultimediaTaskModel taskModel;
+}

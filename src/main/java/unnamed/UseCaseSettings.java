@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UseCaseSettings {
+    public final Storage config;
+
+    public UseCaseSettings(Storage config) {
+        this.config = config;
+    }
+}

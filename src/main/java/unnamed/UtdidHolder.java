@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The device's UTDID (a per-install device id).
+ */
+public final class UtdidHolder {
+    public final Object utdid;
+
+    public UtdidHolder(String utdid) {
+        this.utdid = utdid;
+    }
+}

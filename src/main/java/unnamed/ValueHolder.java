@@ -1,0 +1,6 @@
+package unnamed;
+
+// A mutable reference to one value; null until set.
+public final class ValueHolder {
+    public Object value;
+}

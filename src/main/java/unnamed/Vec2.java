@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Vec2 {
+    public final float x;
+    public final float y;
+
+    public Vec2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the multimedia SDK's size (com.alipay.android.phone.mobilecommon.multimedia.graphics.data.Size).
+package com.alipay.android.phone.mobilecommon.multimedia.graphics.data;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for custom-qr-generator's QrLogo, which no registry here serves.
+package com.github.alexzhirkevich.customqrgenerator.style;
+
+public final class QrLogo {
+}

@@ -637,14 +637,13 @@ public final class BackendServer {
     private Map<String, Object> serverRow(Node n) {
         long t = now();
         int status = n.expire > 0 && n.expire < t ? 2 : n.status;
-        boolean renewable = find(prices, x -> x.renew && x.goodsId == n.goodsId) != null;
         boolean due = status == 2 || (n.expire > 0 && n.expire - t < RENEW_WINDOW_S);
         return map("id", n.id, "user_id", n.userId, "order_id", n.orderNo, "good_id", n.goodsId, "good_name", n.name,
                 "good_info", n.region + " " + n.protocol, "good_logo_path", "", "good_region", n.region, "xray_id", n.id,
                 "url", n.link, "ip", n.ip, "port", n.port, "protocol", n.protocol, "start_time", n.start, "expire_time", n.expire,
                 "remark", n.remark, "create_time", TIME.format(Instant.ofEpochSecond(n.created)),
                 "update_time", TIME.format(Instant.ofEpochSecond(n.updated)), "status", status,
-                "renewal_status", renewable && due ? "0" : "1", "renewal_tip", status == 2 ? "已过期" : due ? "即将到期" : "");
+                "renewal_status", due ? "0" : "1", "renewal_tip", status == 2 ? "已过期" : due ? "即将到期" : "");
     }
 
     static String[] hostPort(String link) {

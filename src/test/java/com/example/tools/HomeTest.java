@@ -50,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home screen jobs (J9-J12, J14, J29's button), each from the app's start: a stored login token,
- * the launcher (WelcomeActivity), then HomeActivity against the backend stand-in.
+ * Home screen jobs (J9-J12, J14, J23's renew by code, J29's button), each from the app's start: a
+ * stored login token, the launcher (WelcomeActivity), then HomeActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -176,6 +176,28 @@ public class HomeTest {
         assertTrue(AppRunner.runUntil(() -> b.remarkText.getVisibility() == View.VISIBLE, 10_000));
         assertEquals("备注:(家里)", b.remarkText.getText().toString());
         assertNull(AppRunner.shownDialog());
+    }
+
+    /** J23 branch: a due server whose goods has no renew plans renews by activation code; the list then shows it renewed. */
+    @Test
+    public void renewByActivationCodeWithoutPlans() {
+        newUser();
+        String link = BackendServer.makeLink("vless", "127.0.0.1", 10001, "uuid", "Node 1");
+        AppRunner.backend().addServer(phone, "Node 1", "HK", link, System.currentTimeMillis() / 1000 + 2 * DAY, 1);
+        HomeActivity home = openHome();
+        home.getBinding().serverLayout.performClick();
+        RecyclerView list = serverList(home);
+
+        View renew = row(list, 0).findViewById(R.id.renew);
+        assertEquals(View.VISIBLE, renew.getVisibility());
+        renew.performClick();
+        assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null
+                && AppRunner.shownDialog().findViewById(R.id.et_activation_code) != null, 10_000));
+        Dialog dialog = AppRunner.shownDialog();
+        ((EditText) dialog.findViewById(R.id.et_activation_code)).setText(AppRunner.backend().issueExchangeCode(1));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRunner.runUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppRunner.runUntil(() -> row(list, 0).findViewById(R.id.renew).getVisibility() == View.GONE, 10_000));
     }
 
     /** J12: each row shows 测试中 while its node is probed, then the delay in ms or 超时. */

@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
@@ -375,7 +375,7 @@ public class ShopTest {
         return (ShoppingActivity) AppRunner.follow(settings, 5_000);
     }
 
-    /** The text a QR code in the dialog's image carries; null while there is no image yet. */
+    /** The text a QR code in the dialog's image carries, read by zxing at the size the app draws it; null while there is no image yet. */
     private static String qr(Dialog dialog) {
         ImageView view = dialog.findViewById(R.id.ivQrCode);
         if (view == null || !(view.getDrawable() instanceof BitmapDrawable)) return null;
@@ -383,7 +383,7 @@ public class ShopTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
-            return new QRCodeReader().decode(new BinaryBitmap(new GlobalHistogramBinarizer(
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         } catch (Exception e) {
             throw new AssertionError("no readable QR code in the dialog", e);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.github.alexzhirkevich:custom-qr-generator (QrCodeDrawable), which no registry here
- * serves. Encodes the data with zxing core and draws the dark modules as black squares over the
- * bounds, with a quiet zone of two modules; the background is left to the canvas.
+ * serves. Encodes the data with zxing core and draws the dark modules as black squares of whole
+ * pixels, centred in the bounds with a quiet zone of at least four modules; the background is left
+ * to the canvas.
  */
 package com.github.alexzhirkevich.customqrgenerator.vector;
 
@@ -22,7 +23,7 @@ import com.google.zxing.qrcode.encoder.Encoder;
 import java.util.Collections;
 
 public class QrCodeDrawable extends Drawable {
-    private static final int QUIET_ZONE = 2;
+    private static final int QUIET_ZONE = 4;
 
     private final ByteMatrix matrix;
     private final Paint paint = new Paint();
@@ -42,11 +43,13 @@ public class QrCodeDrawable extends Drawable {
     public void draw(Canvas canvas) {
         Rect b = getBounds();
         int modules = matrix.getWidth() + 2 * QUIET_ZONE;
-        float cell = Math.min(b.width(), b.height()) / (float) modules;
+        int cell = Math.min(b.width(), b.height()) / modules;
+        int left0 = b.left + (b.width() - matrix.getWidth() * cell) / 2;
+        int top0 = b.top + (b.height() - matrix.getHeight() * cell) / 2;
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
                 if (matrix.get(x, y) == 1) {
-                    float left = b.left + (x + QUIET_ZONE) * cell, top = b.top + (y + QUIET_ZONE) * cell;
+                    int left = left0 + x * cell, top = top0 + y * cell;
                     canvas.drawRect(left, top, left + cell, top + cell, paint);
                 }
             }

@@ -105,6 +105,7 @@ public class AccountTest {
     @Test
     public void unregisteredPhoneShowsItsMessage() {
         LoginActivity login = startAtLogin();
+        assertFalse(AppRunner.texts(login.getWindow().getDecorView()).contains("未注册的手机号验证后将自动创建账号"));
         login.getBinding().phoneEditText.setText("13899999999");
         login.getBinding().agreementCheck.performClick();
         login.getBinding().verifyButton.performClick();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,12 +23,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -90,8 +94,20 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * Starts an activity as Android starts the app. FileProvider caches its roots (the app's
+     * directories) in a static map for the process's life; here one JVM runs many tests, each
+     * with new directories, so the cache starts empty as in a new process.
+     */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         backend();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (intent == null) {
             intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
         }
@@ -144,10 +160,18 @@ public final class AppRunner {
         }
     }
 
-    /** The dialog on top, if one is showing. */
+    /**
+     * The dialog on top, if one is showing. The loading indicator (LoadingDialogUtil, up while a
+     * request is out, for as long as the network takes) is passed over.
+     */
     public static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.tv_msg) == null) {
+                return shown.get(i).isShowing() ? shown.get(i) : null;
+            }
+        }
+        return null;
     }
 
     /** The texts shown in a view tree, in order. */

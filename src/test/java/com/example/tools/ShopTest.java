@@ -194,6 +194,20 @@ public class ShopTest {
         }
     }
 
+    /** J3, forced (no cancel, Back ignored): after the installer is left, 立即更新 can be tapped again and starts it again. */
+    @Test
+    public void forcedUpdateCanBeStartedAgain() {
+        shop().setVersion(2, "2.0.0", "修复问题", 1);
+        Activity welcome = AppRunner.launch(WelcomeActivity.class, null);
+        assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null, 10_000));
+        View update = AppRunner.shownDialog().findViewById(R.id.btnUpdate);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(update.isEnabled());
+            update.performClick();
+            assertTrue(AppRunner.runUntil(() -> shadowOf(welcome).getNextStartedActivity() != null, 10_000));
+        }
+    }
+
     /** J22 + J30: 购买 on a goods row opens RepayActivity with its price cards; pay shows the QR of pay_url, opened in
      *  WebViewActivity; once paid there, polling shows the result and goes back to Home with the server. */
     @Test

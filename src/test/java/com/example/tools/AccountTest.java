@@ -135,8 +135,12 @@ public class AccountTest {
         PwdLoginActivity pwd = (PwdLoginActivity) AppRunner.follow(login, 5_000);
 
         assertEquals(phone, pwd.getBinding().etPhone.getText().toString());
-        pwd.getBinding().etPassword.setText("secret5");
+        pwd.getBinding().etPassword.setText("wrong5");
         pwd.getBinding().ivAgreementCheck.performClick();
+        pwd.getBinding().btnLogin.performClick();
+        assertTrue(AppRunner.runUntil(() -> toastShown("密码错误"), 10_000));
+        // A retry on the same screen: the user check answers as before, and that answer goes on to log in.
+        pwd.getBinding().etPassword.setText("secret5");
         pwd.getBinding().btnLogin.performClick();
 
         assertTrue(AppRunner.follow(pwd, 10_000) instanceof HomeActivity);

@@ -264,8 +264,9 @@ public class ShopTest {
         assertEquals(2, ((RecyclerView) renew.findViewById(R.id.price_info_rv)).getAdapter().getItemCount());
         renew.findViewById(R.id.purchaseButton).performClick();
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null && qr(AppRunner.shownDialog()) != null, 10_000));
-        String payUrl = qr(AppRunner.shownDialog());
-        AppRunner.shownDialog().findViewById(R.id.btn_liulanqi).performClick();
+        Dialog qrDialog = AppRunner.shownDialog();
+        String payUrl = qr(qrDialog);
+        qrDialog.findViewById(R.id.btn_liulanqi).performClick();
         Intent browser = shadowOf(renew).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(payUrl, browser.getDataString());
@@ -274,6 +275,7 @@ public class ShopTest {
         screen.resume();
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null
                 && AppRunner.shownDialog().findViewById(R.id.tvResultTitle) != null, 10_000));
+        assertFalse(qrDialog.isShowing());
         AppRunner.shownDialog().findViewById(R.id.btnConfirm).performClick();
         assertTrue(renew.isFinishing());
         assertFalse(home.isFinishing());

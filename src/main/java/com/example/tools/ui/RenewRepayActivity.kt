@@ -298,6 +298,7 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
             isPaying = false
         }
 
+        selectDialog = dialog
         dialog.show()
         btnBrowser.setOnClickListener {
             // Same as saving: coming back from the browser triggers the status poll.

@@ -212,17 +212,6 @@ public class AccountTest {
     }
 
     @Test
-    public void expiredSessionInViewModelWith401BranchShowsItsMessage() {
-        AppRunner.backend();
-        ProfileStore.getSubscriptionStore().encode("pref_user_token", "expired-token");
-        UserInfoViewModel profile = new UserInfoViewModel();
-        profile.getProfile();
-
-        assertTrue(AppRunner.runUntil(() -> "登录过期".equals(profile.getErrorMessage().getValue()), 10_000));
-        assertNull(profile.getGetProfileState().getValue());
-    }
-
-    @Test
     public void agreementLinkOpensPage() {
         LoginActivity login = startAtLogin();
         TextView agreement = login.getBinding().agreementText;

@@ -152,6 +152,20 @@ public class SettingsTest {
         assertEquals("女", gender.getText().toString());
     }
 
+    /** J17 with a revoked session: the profile's 401 brings the re-login dialog, which clears the token and opens login. */
+    @Test
+    public void profileWithRevokedSessionAsksToLogInAgain() {
+        signIn();
+        SettingActivity settings = openSettings();
+        AppRunner.post("api/Accountrelated/logout", "{}", token);
+        Activity info = open(settings, ViewIds.user_info);
+
+        assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null, 10_000));
+        AppRunner.shownDialog().findViewById(ViewIds.btn_confirm).performClick();
+        assertTrue(AppRunner.follow(info, 5_000) instanceof LoginActivity);
+        assertEquals("", ProfileStore.getSubscriptionStore().decodeString("pref_user_token"));
+    }
+
     /** J18: picker sheet, camera permission, PictureSelector camera with compression, upload. */
     @Test
     public void avatarFromTheCameraIsUploaded() throws IOException {

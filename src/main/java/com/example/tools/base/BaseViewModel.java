@@ -45,6 +45,6 @@ public class BaseViewModel extends ViewModel {
      */
     public final void handle401Error() {
         // This always writes the same fixed message and never clears loading.
-        setError("登录过期");
+        setError("登录过期，请重新登录");
     }
 }

@@ -82,7 +82,7 @@ public class SettingsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J15: the cached nickname shows; each row opens its screen or sheet. */
+    /** J15: the cached nickname shows; each row opens its screen or sheet; the password sheet changes the password. */
     @Test
     public void settingsHubShowsCachedProfileAndOpensEachRow() {
         signIn();
@@ -97,8 +97,19 @@ public class SettingsTest {
         settings.findViewById(ViewIds.enterprise_info).performClick();
         assertNotNull(AppRunner.shownDialog().findViewById(ViewIds.enterpriseNameEditText));
         AppRunner.shownDialog().dismiss();
+        // 修改密码: a code to the stored phone, then the new password; the sheet closes.
+        ProfileStore.getSubscriptionStore().encode("pref_user_phone", phone);
         settings.findViewById(ViewIds.set_pwd_info).performClick();
-        assertNotNull(AppRunner.shownDialog().findViewById(ViewIds.passwordEditText));
+        Dialog sheet = AppRunner.shownDialog();
+        sheet.findViewById(ViewIds.getCodeButton).performClick();
+        assertTrue(AppRunner.runUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        ((EditText) sheet.findViewById(ViewIds.codeEditText)).setText(AppRunner.backend().lastSmsCode(phone));
+        ((EditText) sheet.findViewById(ViewIds.passwordEditText)).setText("newpass9");
+        sheet.findViewById(ViewIds.confirmButton).performClick();
+        assertTrue(AppRunner.runUntil(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertFalse(sheet.isShowing());
+        assertEquals(200, AppRunner.post("api/Accountrelated/ploneLogin",
+                "{\"phone_num\":\"" + phone + "\",\"password\":\"newpass9\"}", null).get("code").getAsInt());
     }
 
     /** J16: confirm, /logout, the stored session gone, the login screen. */

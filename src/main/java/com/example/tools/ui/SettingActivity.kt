@@ -16,6 +16,7 @@ import com.example.tools.util.ActivityManager
 import com.example.tools.util.EventBus
 import com.example.tools.util.JsonUtil
 import com.example.tools.util.WebViewUtil
+import com.example.tools.viewmodel.ResetPwdViewModel
 import com.example.tools.viewmodel.SettingViewModel
 import com.example.tools.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.launch
@@ -332,11 +333,26 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
             setDimAmount(0.5f)
         }
 
-        // 确认按钮
-        dialog.findViewById<TextView>(ViewIds.confirmButton).setOnClickListener { dialog.dismiss() }
+        // The reset calls, for the signed-in user's stored phone; the sheet closes once the password is changed.
+        val resetPwd = ResetPwdViewModel()
+        val phone = ProfileStore.getSubscriptionStore().decodeString("pref_user_phone") ?: ""
+        lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
+        lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }
+        lifecycleScope.launch {
+            resetPwd.resetPasswordState.collect { if (it?.code == 200) { showToast("密码修改成功"); dialog.dismiss() } }
+        }
 
-        // 获取验证码按钮（暂无操作）
-        dialog.findViewById<TextView>(ViewIds.getCodeButton).setOnClickListener { }
+        // 确认按钮
+        dialog.findViewById<TextView>(ViewIds.confirmButton).setOnClickListener {
+            val code = dialog.findViewById<EditText>(ViewIds.codeEditText).text.toString().trim()
+            val password = dialog.findViewById<EditText>(ViewIds.passwordEditText).text.toString().trim()
+            lifecycleScope.launch { resetPwd.resetPassword(phone, code, password) }
+        }
+
+        // 获取验证码按钮
+        dialog.findViewById<TextView>(ViewIds.getCodeButton).setOnClickListener {
+            lifecycleScope.launch { resetPwd.sendVerificationCode(phone) }
+        }
 
         // 密码可见性切换（129：密码隐藏，145：密码可见）
         dialog.findViewById<ImageView>(ViewIds.passwordVisibilityToggle).setOnClickListener {

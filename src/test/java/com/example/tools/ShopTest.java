@@ -194,6 +194,20 @@ public class ShopTest {
         }
     }
 
+    /** J3, forced (no cancel, Back ignored): after the installer is left, 立即更新 can be tapped again and starts it again. */
+    @Test
+    public void forcedUpdateCanBeStartedAgain() {
+        shop().setVersion(2, "2.0.0", "修复问题", 1);
+        Activity welcome = AppRunner.launch(WelcomeActivity.class, null);
+        assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null, 10_000));
+        View update = AppRunner.shownDialog().findViewById(R.id.btnUpdate);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(update.isEnabled());
+            update.performClick();
+            assertTrue(AppRunner.runUntil(() -> shadowOf(welcome).getNextStartedActivity() != null, 10_000));
+        }
+    }
+
     /** J22 + J30: 购买 on a goods row opens RepayActivity with its price cards; pay shows the QR of pay_url, opened in
      *  WebViewActivity; once paid there, polling shows the result and goes back to Home with the server. */
     @Test
@@ -250,8 +264,9 @@ public class ShopTest {
         assertEquals(2, ((RecyclerView) renew.findViewById(R.id.price_info_rv)).getAdapter().getItemCount());
         renew.findViewById(R.id.purchaseButton).performClick();
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null && qr(AppRunner.shownDialog()) != null, 10_000));
-        String payUrl = qr(AppRunner.shownDialog());
-        AppRunner.shownDialog().findViewById(R.id.btn_liulanqi).performClick();
+        Dialog qrDialog = AppRunner.shownDialog();
+        String payUrl = qr(qrDialog);
+        qrDialog.findViewById(R.id.btn_liulanqi).performClick();
         Intent browser = shadowOf(renew).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(payUrl, browser.getDataString());
@@ -260,6 +275,7 @@ public class ShopTest {
         screen.resume();
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null
                 && AppRunner.shownDialog().findViewById(R.id.tvResultTitle) != null, 10_000));
+        assertFalse(qrDialog.isShowing());
         AppRunner.shownDialog().findViewById(R.id.btnConfirm).performClick();
         assertTrue(renew.isFinishing());
         assertFalse(home.isFinishing());

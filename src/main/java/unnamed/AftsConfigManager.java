@@ -42,4 +42,16 @@ public final class AftsConfigManager {
         }
         return null;
     }
+
+    /**
+     * The RPC gateway URL from the app's manifest meta-data (mobilegw.url), or null.
+     */
+    public final String getGatewayUrl(Context context) {
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("mobilegw.url");
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

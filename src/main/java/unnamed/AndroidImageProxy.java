@@ -6,7 +6,7 @@ import android.media.Image;
 public final class AndroidImageProxy implements ImageProxy {
    public final ImmutableImageInfo imageInfo;
    public final Image image;
-   public final RequestDispatcher[] planes;
+   public final PlaneWrapper[] planes;
 
    /**
     * Each plane is wrapped once. Null planes become an empty array, so getPlanes never returns
@@ -16,14 +16,14 @@ public final class AndroidImageProxy implements ImageProxy {
       this.image = image;
       Image.Plane[] imagePlanes = image.getPlanes();
       if (imagePlanes != null) {
-         RequestDispatcher[] wrappedPlanes = new RequestDispatcher[imagePlanes.length];
+         PlaneWrapper[] wrappedPlanes = new PlaneWrapper[imagePlanes.length];
          this.planes = wrappedPlanes;
 
          for(int i = 0; i < imagePlanes.length; ++i) {
-            this.planes[i] = new RequestDispatcher(imagePlanes[i], 2);
+            this.planes[i] = new PlaneWrapper(imagePlanes[i]);
          }
       } else {
-         this.planes = new RequestDispatcher[0];
+         this.planes = new PlaneWrapper[0];
       }
 
       // The info takes the image timestamp, rotation 0 and an identity matrix.
@@ -31,7 +31,7 @@ public final class AndroidImageProxy implements ImageProxy {
    }
 
    @Override
-   public final RequestDispatcher[] getPlanes() {
+   public final PlaneWrapper[] getPlanes() {
       return this.planes;
    }
 

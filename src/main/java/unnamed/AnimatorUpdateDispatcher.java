@@ -1,13 +1,20 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.example.tools.view.SlideToActIconUtil;
 import com.example.tools.view.SlideToActView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.internal.ExpandCollapseAnimationHelper;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import com.google.android.material.progressindicator.DeterminateDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Every kind updates the slide icon.
+ * Kind chooses how target and extra are cast. Kinds 0–2 are Material helpers and any other kind
+ * updates the slide icon.
  */
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
    public final Object target;
@@ -25,8 +32,11 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
    public final void onAnimationUpdate(ValueAnimator animator) {
       // A kind paired with mismatched target or extra types throws ClassCastException at the first
       // update.
-      // Kinds 0-2 were Material's own animator lambdas, which the library keeps itself.
       switch(kind) {
+         case 0:
+            ((MaterialShapeDrawable)this.extra).setElevation((Float)animator.getAnimatedValue());
+            break;
+         // Kinds 1 and 2 called lambdas that DeterminateDrawable and ExpandCollapseAnimationHelper keep private.
          default:
             SlideToActIconUtil.updateIconAlpha((Drawable)this.target, (SlideToActView)this.extra, animator);
       }

@@ -34,7 +34,7 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
         Preference editTextPreference = (EditTextPreference) preference;
         // summary is always null, so the preference always shows the not_set string.
         String summary = null;
-        return TextUtils.isEmpty(summary) ? editTextPreference.a.getString(StringIds.not_set) : summary;
+        return TextUtils.isEmpty(summary) ? editTextPreference.getContext().getString(StringIds.not_set) : summary;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
             clazz = Class.forName(workerClassName).asSubclass(BackgroundWorker.class);
             clazz.getClass();
         } catch (Throwable e) {
-            WorkLogger logger = WorkLogger.get();
+            Object logger = WorkLogger.get();
             int level = WorkerConstants.logLevel;
             logger.getClass();
             throw e;
@@ -165,7 +165,7 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
             worker.getClass();
             casted = (BackgroundWorker) worker;
         } catch (Throwable e) {
-            WorkLogger logger = WorkLogger.get();
+            Object logger = WorkLogger.get();
             int level = WorkerConstants.logLevel;
             logger.getClass();
             throw e;
@@ -176,4 +176,6 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
             throw new IllegalStateException("WorkerFactory (" + this.getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
         }
     }
+
+    public static ApdidRequester instance;
 }

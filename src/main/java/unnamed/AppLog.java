@@ -16,4 +16,11 @@ public class AppLog {
     public static void i(String message) {
         Log.i("AppLog", message);
     }
+
+    public static AppLog instance;
+    public int count;
+
+    public synchronized int nextId() {
+        return ++count;
+    }
 }

@@ -6,4 +6,13 @@ public final class AppManager {
     public AppManager(int kind) {
         this.kind = kind;
     }
+
+    public static AppManager instance;
+    public Object dispatcher;
+    public boolean started;
+
+    public AppManager(int kind, boolean started) {
+        this.kind = kind;
+        this.started = started;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
 import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.markers.KMappedMarker;
 

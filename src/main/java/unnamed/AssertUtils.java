@@ -17,4 +17,8 @@ public abstract class AssertUtils {
     public abstract String getSizeString();
 
     public abstract String getCostString();
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
 }

@@ -72,6 +72,6 @@ public final class AssetLoader {
      * The event is run on the executor, not on the calling thread.
      */
     public final void postEvent(int type, Serializable data) {
-        this.executor.execute(new DispatchRunnable(this, type, 7, data));
+        this.executor.execute(() -> this.listener.onIndexedEvent(type, data));
     }
 }

@@ -16,7 +16,7 @@ public abstract class AsyncJob implements Serializer {
    }
 
    public void dispatch() {
-      ((TaskExecutor2) this.dispatcher).addListener(new DispatchRunnable(this), (Executor) executor);
+      ((TaskExecutor2) this.dispatcher).addListener(new AsyncJobRunnable(this), (Executor) executor);
    }
 
    public abstract byte[] computeBytes(Object input);

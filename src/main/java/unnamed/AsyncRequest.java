@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class AsyncRequest implements TaskExecutor2 {
+public final class AsyncRequest implements PendingResult {
     public final WeakReference holderRef;
     public final DelegateFuture delegate = new DelegateFuture();
     public final DelegateFuture future = delegate;

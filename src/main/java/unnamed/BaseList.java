@@ -23,4 +23,15 @@ public abstract class BaseList {
         }
         return -1;
     }
+
+    /**
+     * Hands a monitor event to the log, under its category.
+     */
+    public static void submit(MonitorEvent event) {
+        android.util.Log.i(String.valueOf(event.category), event.toString());
+    }
+
+    public static void report(MonitorEvent event) {
+        submit(event);
+    }
 }

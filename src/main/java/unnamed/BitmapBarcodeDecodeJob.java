@@ -28,11 +28,11 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
 
     public final Bitmap bitmap;
 
-    public final FunctionRefAdapter onSuccess;
+    public final UnaryFunction onSuccess;
 
-    public final FunctionRefAdapter onFailure;
+    public final UnaryFunction onFailure;
 
-    public BitmapBarcodeDecodeJob(int[] formats, Bitmap bitmap, FunctionRefAdapter onSuccess, FunctionRefAdapter onFailure, Continuation continuation) {
+    public BitmapBarcodeDecodeJob(int[] formats, Bitmap bitmap, UnaryFunction onSuccess, UnaryFunction onFailure, Continuation continuation) {
         super(2, continuation);
         this.formats = formats;
         this.bitmap = bitmap;
@@ -45,8 +45,8 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
      */
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        FunctionRefAdapter onSuccess = this.onSuccess;
-        FunctionRefAdapter onFailure = this.onFailure;
+        UnaryFunction onSuccess = this.onSuccess;
+        UnaryFunction onFailure = this.onFailure;
         BitmapBarcodeDecodeJob copyAllFields = new BitmapBarcodeDecodeJob(formats, bitmap, onSuccess, onFailure, continuation);
         copyAllFields.scope = scope;
         return copyAllFields;
@@ -64,7 +64,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
     public final Object invokeSuspend(Object previousResult) {
         Object firstAttempt;
         Object decode;
-        FunctionRefAdapter onSuccess = this.onSuccess;
+        UnaryFunction onSuccess = this.onSuccess;
         Bitmap bitmap = this.bitmap;
         UnitValue unitValue = UnitValue.INSTANCE;
         StateUtils.throwOnFailure(previousResult);

@@ -6,7 +6,7 @@ package unnamed;
 public final class ByteArraySerializer extends ArraySerializerBase {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteSerializer.INSTANCE);
 
-    public ByteArraySerializer(ValueVisitor elementSerializer) {
+    public ByteArraySerializer(DataBinder elementSerializer) {
         super(elementSerializer);
     }
 
@@ -19,7 +19,7 @@ public final class ByteArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(BundleKeys bundleKeys, int i, Object value) {
+    public final void readElement(NetUtils bundleKeys, int i, Object value) {
         ByteList builder = (ByteList) value;
 
         byte element = bundleKeys.getByte();

@@ -393,7 +393,7 @@ public class CallbackWrapper implements APVideoDownloadCallback, ServiceCallback
         final int resultCode = fontResult.resultCode;
         // Result code 0 delivers the typeface; any other code is passed on as the failure reason.
         if (resultCode == 0) {
-            executorHolder.execute(new DispatchRunnable(7, progressInstance, fontResult.typeface));
+            executorHolder.execute(new ProgressRunnable(fontResult.typeface, progressInstance));
         }
         else {
             executorHolder.execute(new ProgressRunnable(resultCode, 1, progressInstance));

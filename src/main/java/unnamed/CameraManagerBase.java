@@ -13,10 +13,21 @@ import java.util.concurrent.Executor;
 public class CameraManagerBase {
     public final Object mBase;
     public final CameraOptions options;
+    public final WorkProcessor processor;
+    public final MainExecutor workTaskExecutor;
 
     public CameraManagerBase(Context context, CameraOptions options) {
         this.mBase = context.getSystemService(Context.CAMERA_SERVICE);
         this.options = options;
+        this.processor = null;
+        this.workTaskExecutor = null;
+    }
+
+    public CameraManagerBase(WorkProcessor processor, MainExecutor workTaskExecutor) {
+        this.mBase = null;
+        this.options = null;
+        this.processor = processor;
+        this.workTaskExecutor = workTaskExecutor;
     }
 
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessWrapperException {

@@ -27,4 +27,8 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    public static void checkArgument(String message, boolean condition) {
+        checkArgument(condition, message);
+    }
 }

@@ -4,20 +4,22 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 public final class ChoreographerFrameScheduler {
     public static final ThreadLocal CURRENT = new ThreadLocal<>();
-    public final KeyIndexedMap frameRegistry = new KeyIndexedMap(0);
+    public final SimpleArrayMap frameRegistry = new SimpleArrayMap(0);
     public final ArrayList callbacks = new ArrayList();
-    public final ProxyHolder frameCallback = new ProxyHolder(this);
+    public final FrameDispatcher frameCallback = new FrameDispatcher(this);
     public final FrameRunnable frameRunnable = new FrameRunnable(this, 1);
-    public final RetryCache choreographerHolder;
+    public final ChoreographerHolder choreographerHolder;
     public boolean scheduled;
     public float durationScale;
     public DurationScaleListener durationScaleListener;
 
-    public ChoreographerFrameScheduler(RetryCache holder) {
+    public ChoreographerFrameScheduler(ChoreographerHolder holder) {
         this.scheduled = false;
         // Stays 1.0 unless read from ValueAnimator on API 33 and up.
         this.durationScale = 1.0F;
@@ -27,7 +29,7 @@ public final class ChoreographerFrameScheduler {
     public final void addCallback(FrameListener frameListener) {
         // first callback: post a frame and start tracking the animator duration scale
         if (this.callbacks.size() == 0) {
-            ((Choreographer) this.choreographerHolder.choreographer).postFrameCallback(new FrameCallbackTask(this.frameRunnable, 0));
+            ((Choreographer) this.choreographerHolder.choreographer).postFrameCallback(frameTimeNanos -> this.frameRunnable.run());
             // The duration-scale getter and change listener need API 33; older versions keep the
             // default scale.
             if (Build.VERSION.SDK_INT >= 33) {

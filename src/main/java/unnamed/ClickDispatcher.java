@@ -52,10 +52,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          default:
             final e container = (e) this.target;
-            final ClickTarget clickTarget = container.i;
+            final e.h clickTarget = container.i;
             if (clickTarget != null) {
                view.setEnabled(false);
-               e.k.postDelayed(new DeferredTask(view, 8), 256L);
+               e.m.postDelayed(() -> view.setEnabled(true), 256L);
                final e container2 = (e) this.target;
                if (view == container2.a) {
                   final d sdkContainer = (d) clickTarget;
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                      return;
                   }
                }
-               if (view != container2.c_2) {
+               if (view != container2.c) {
                   return;
                } else {
                   synchronized (((d) clickTarget)) {

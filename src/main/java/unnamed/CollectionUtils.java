@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
 import kotlin.collections.EmptyList;
 
 public abstract class CollectionUtils extends BaseList {

@@ -8,6 +8,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 /**
  * Future over a list of input futures; it completes with their results in input order.
@@ -26,8 +27,8 @@ public final class CombinedFuture implements TaskExecutor2 {
         this.allowPartial = allowPartial;
         // Counts the inputs not yet finished.
         this.remaining = new AtomicInteger(futures.size());
-        this.value = QuirkAndZipUtils.executeWithResult(new CombinedFutureResolver(this));
-        addListener(new TaskRunnable4(this, 16), TraceUtils.defaultExecutor());
+        this.value = FutureAdapter.executeWithResult(new CombinedFutureResolver(this));
+        addListener(new ListCleanupTask(this), CameraXExecutors.directExecutor());
         // With no inputs the result is an empty list at once, so resultSetter must already be set
         // by this point.
         if (this.futures.isEmpty()) {

@@ -8,4 +8,11 @@ public final class ConfigHolder {
 
     private ConfigHolder() {
     }
+
+    public int mode;
+    public String name;
+
+    public String getName() {
+        return name;
+    }
 }

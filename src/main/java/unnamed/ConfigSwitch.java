@@ -42,4 +42,96 @@ public final class ConfigSwitch {
     public static boolean isEnabled(String key, String value, boolean defaultValue) {
         return isConfigOn(key, value, defaultValue);
     }
+
+    // One step of a generated hashCode: (hash(value) + accumulated) * multiplier.
+    public static int hashCombineInts(int value, int accumulated, int multiplier) {
+        return (Integer.hashCode(value) + accumulated) * multiplier;
+    }
+
+    /**
+     * "T" is on and any other set value off; an unset switch gives defaultValue.
+     */
+    public static boolean isOn(ConfigKey key, boolean defaultValue) {
+        String value = ConfigManager.getInstance().getString(key);
+        if (value == null || value.isEmpty()) {
+            return defaultValue;
+        }
+        return "T".equals(value);
+    }
+
+    /**
+     * A switch read as "T" (on) or other (off); unset gives defaultValue.
+     */
+    public static boolean getBoolean(ConfigKey key, boolean defaultValue) {
+        return isOn(key, defaultValue);
+    }
+
+    public static boolean isEnabled(ConfigKey key, boolean defaultValue) {
+        return isOn(key, defaultValue);
+    }
+
+    /**
+     * Whether version is at most maxVersion (dotted numbers); an empty maxVersion gives
+     * defaultValue.
+     */
+    public static boolean matches(String version, String maxVersion, boolean defaultValue) {
+        if (maxVersion == null || maxVersion.isEmpty()) {
+            return defaultValue;
+        }
+        String[] a = (version == null ? "" : version).split("\\.");
+        String[] b = maxVersion.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseIntOr(a[i]) : 0;
+            int y = i < b.length ? parseIntOr(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Whether the device falls in a gray-release config: "T"/"1" all, "F"/"0" none, else
+     * defaultValue.
+     */
+    public static boolean isInGrayscale(String key, String config, boolean defaultValue) {
+        if (config == null || config.isEmpty()) {
+            return defaultValue;
+        }
+        if ("T".equals(config) || "1".equals(config)) {
+            return true;
+        }
+        if ("F".equals(config) || "0".equals(config)) {
+            return false;
+        }
+        return defaultValue;
+    }
+
+    private static int parseIntOr(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static boolean matchesKey(String key, String other) {
+        return key == null ? other == null : key.equals(other);
+    }
+
+    /**
+     * Drops the stack frames above the last call into the named class, so the trace starts at
+     * its caller.
+     */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (className.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
 /**
@@ -14,7 +15,7 @@ public final class ControllerStrategyHolder {
         // with the same type, interpolator and duration.
         if (Build.VERSION.SDK_INT >= 30) {
             strategy = new InsetsAnimationCompat(
-                    InsetsAnimationFactory.create(type, interpolator, durationMillis));
+                    new WindowInsetsAnimation(type, interpolator, durationMillis));
         } else {
             strategy = new ViewAnimationUtils(type, interpolator, durationMillis);
         }

@@ -7,4 +7,12 @@ public final class CookieUtil {
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -42,13 +42,13 @@ public final class CountingHandler
             // wrapper is present.
             if(i <= j)
             {
-                CameraImageWrapper cameraimagewrapper = owner.imageWrapper;
+                FrameSource cameraimagewrapper = owner.imageWrapper;
                 if(cameraimagewrapper != null)
                 {
                     // The pre-increment value becomes the frame index and is passed to
                     // submitFrame.
                     int k = atomicinteger.getAndAdd(1);
-                    Object obj = ((CameraImageWrapper) (cameraimagewrapper)).session;
+                    Object obj = ((FrameSource) (cameraimagewrapper)).session;
                     ((CameraSession) (obj)).frameIndex.set(k);
                     CameraSession.submitFrame(((CameraSession) (obj)), 0L, 0L, k, false);
                 }

@@ -9,4 +9,14 @@ public final class DataConverter {
     public static Data fromByteArray(byte[] bytes) {
         return Data.fromByteArray(bytes);
     }
+
+    /**
+     * Makes sure the converters are ready; they need no set-up here.
+     */
+    public static void init() {
+    }
+
+    public static void refresh() {
+        init();
+    }
 }

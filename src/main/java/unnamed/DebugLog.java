@@ -62,4 +62,12 @@ public final class DebugLog {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    public static void logValue(java.lang.reflect.Type type, String message) {
+        android.util.Log.w("DebugLog", message + type);
+    }
+
+    public static void logFailure(String message, java.lang.reflect.Type type, Exception e) {
+        android.util.Log.w("DebugLog", message + type, e);
+    }
 }

@@ -19,4 +19,34 @@ public final class DebugLog2 {
     public static Bitmap.Config getHardwareConfig() {
         return Bitmap.Config.HARDWARE;
     }
+
+    // A failed state check.
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // A call the shrinker found no target for; it cannot be reached.
+    public static void report() {
+        throw new AssertionError();
+    }
+
+    public static void reportUnexpected() {
+        android.util.Log.w("DebugLog2", "unexpected value");
+    }
+
+    public static void warn(String message) {
+        android.util.Log.w("DebugLog2", message);
+    }
+
+    public static void logError(String message) {
+        android.util.Log.e("DebugLog2", message);
+    }
+
+    public static void logException(String message) {
+        android.util.Log.e("DebugLog2", message, new IllegalStateException(message));
+    }
+
+    public static void log(String message) {
+        android.util.Log.w("DebugLog2", message);
+    }
 }

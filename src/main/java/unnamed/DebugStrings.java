@@ -227,7 +227,7 @@ public abstract class DebugStrings {
         return new StringBuilder(str).append(i).append(str2).append(i2).toString();
     }
 
-    public static String joinWithObject(String str, androidx.fragment.app.o item, String str2) {
+    public static String joinWithObject(String str, androidx.fragment.app.Fragment item, String str2) {
         return new StringBuilder(str).append(item).append(str2).toString();
     }
 
@@ -312,5 +312,9 @@ public abstract class DebugStrings {
     public static void logThrowable(Throwable th, StringBuilder sb, String str) {
         sb.append(th.toString());
         LogUtils.log(str, sb.toString());
+    }
+
+    public static void logException(Throwable th, StringBuilder sb, String str) {
+        logThrowable(th, sb, str);
     }
 }

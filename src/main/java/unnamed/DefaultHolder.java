@@ -7,6 +7,7 @@ public final class DefaultHolder {
     public static final DefaultHolder instance = new DefaultHolder();
     public final IpRankStorage config;
     public final int version = 2;
+    public final IpRankStorage registry = Defaults2.DEFAULT;
 
     public DefaultHolder() {
         IpRankStorage ipRankStorage = Defaults2.DEFAULT;

@@ -1,15 +1,18 @@
 package unnamed
 
+import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
-class DeferredListenableFuture(@JvmField val deferred: Deferred<*>) : TaskExecutor2, Continuation<Any?> {
+class DeferredListenableFuture(@JvmField val deferred: Deferred<*>) : ListenableFuture<Any>, Continuation<Any?> {
     @JvmField
-    val future = SettableFuture<Any?>()
+    val future: ResolvableFuture<Any?> = ResolvableFuture.create()
 
     override fun addListener(runnable: Runnable, executor: Executor) {
         future.addListener(runnable, executor)
@@ -28,10 +31,10 @@ class DeferredListenableFuture(@JvmField val deferred: Deferred<*>) : TaskExecut
     }
 
     override val context: CoroutineContext
-        get() = CoroutineContexts.DEFAULT
+        get() = Dispatchers.Default
 
     override fun isCancelled(): Boolean {
-        return future.value is CancelledState
+        return future.isCancelled
     }
 
     override fun isDone(): Boolean {

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 
+import coil3.size.Dimension;
+import coil3.size.Size;
+
 /**
  * Here kind only changes toString. getInstance creates kind 0, and the static instances are kinds
  * 1 and 2.
@@ -56,21 +59,21 @@ public final class DeviceCapabilities implements DeviceProbe, ProfileSupport, Cl
      * Integer.MAX_VALUE. Width 100 gives false; a non-fixed width with height 101 gives true.
      */
     @Override
-    public boolean bothExceedLimit(Scheduler scheduler) {
+    public boolean bothExceedLimit(Size scheduler) {
         int left;
-        Size2 widthObj = scheduler.width;
-        if (widthObj instanceof FixedSize) {
-            left = ((FixedSize) widthObj).value;
+        Dimension widthObj = scheduler.getWidth();
+        if (widthObj instanceof Dimension.Pixels) {
+            left = ((Dimension.Pixels) widthObj).getPx();
         } else {
             left = Integer.MAX_VALUE;
         }
         if (left <= 100) {
             return false;
         }
-        Size2 heightObj = scheduler.height;
+        Dimension heightObj = scheduler.getHeight();
         int top;
-        if (heightObj instanceof FixedSize) {
-            top = ((FixedSize) heightObj).value;
+        if (heightObj instanceof Dimension.Pixels) {
+            top = ((Dimension.Pixels) heightObj).getPx();
         } else {
             top = Integer.MAX_VALUE;
         }

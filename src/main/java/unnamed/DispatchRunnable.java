@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import com.example.tools.ui.AllOrderListActivity;
-import com.example.tools.ui.AllOrderListActivity$initView$2;
+import com.example.tools.ui.fragment.OrderListFragment;
 
 /**
  * One Runnable serves several callbacks. kind decides how target and argument are cast, so a kind
@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
         // Any kind outside 0 to 7 takes the default branch.
         switch (i) {
             case 0:
-                AllOrderListActivity$initView$2.handle((AllOrderListActivity) obj2, i2, (String) obj);
+                ((OrderListFragment) ((OrderPagerAdapter) ((AllOrderListActivity) obj2).getBinding().pager.getAdapter()).fragments.get(i2)).loadData((String) obj, true);
                 return;
             case 1:
                 CallbackBase callbackBase = (CallbackBase) obj2;
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 AssetLoader assetLoader = (AssetLoader) obj2;
-                assetLoader.callback.deliver(i2, obj);
+                assetLoader.listener.onIndexedEvent(i2, obj);
                 return;
             default:
                 StatusTracker tracker = (StatusTracker) obj2;

@@ -460,4 +460,40 @@ public final class DnsCache {
             }
         }
     }
+
+    public final Object dao = new DnsRecordDao(new DnsDatabase());
+
+    public void update(DnsRecord record) {
+        saveRecord(record);
+        ((DnsRecordDao) dao).save(record);
+    }
+
+    public void refresh(String domain) {
+        reloadToCache(domain);
+    }
+
+    /**
+     * Puts ip first among the cached addresses of domain.
+     */
+    public void put(String domain, String ip) {
+        LruCache<String, ArrayList<DnsRecord>> recordCache = (LruCache<String, ArrayList<DnsRecord>>) this.cache;
+        if (TextUtils.isEmpty(domain) || TextUtils.isEmpty(ip)) {
+            return;
+        }
+        DnsRecord record = new DnsRecord();
+        record.domain = domain;
+        record.ip = ip;
+        record.time = System.currentTimeMillis();
+        ArrayList<DnsRecord> list = recordCache.get(domain);
+        ArrayList<DnsRecord> updated = new ArrayList<>();
+        updated.add(record);
+        if (list != null) {
+            for (DnsRecord old : list) {
+                if (!TextUtils.equals(old.ip, ip)) {
+                    updated.add(old);
+                }
+            }
+        }
+        recordCache.put(domain, updated);
+    }
 }

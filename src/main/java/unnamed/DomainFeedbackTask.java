@@ -63,7 +63,7 @@ public final class DomainFeedbackTask implements Runnable {
                   if (!TextUtils.isEmpty(ip) && !TextUtils.isEmpty(domain)) {
                     try {
                       LogUtils.warn("IPR_ADNSHelper");
-                      ((LruCache) dnsCache.lruCache).remove(domain);
+                      ((LruCache) dnsCache.cache).remove(domain);
                       dnsCache.put(domain, ip);
                       CommonUtils4.execute(new DomainResolveTask(domain));
                     } catch (Throwable t) {
@@ -108,7 +108,7 @@ public final class DomainFeedbackTask implements Runnable {
                         record.failureCount++;
                       }
                       ((DnsCache) runtime.store).update(record);
-                      ((LruCache) ((DnsCache) runtime.store).lruCache).remove(domain);
+                      ((LruCache) ((DnsCache) runtime.store).cache).remove(domain);
                       ((DnsCache) runtime.store).refresh(domain);
                     }
                   } else {

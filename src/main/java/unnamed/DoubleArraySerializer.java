@@ -16,7 +16,7 @@ public final class DoubleArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(BundleKeys configuration, int cursor, Object decoder) {
+    public final void readElement(NetUtils configuration, int cursor, Object decoder) {
         DoubleArrayList buffer = (DoubleArrayList) decoder;
         buffer.getClass();
         descriptor.getClass();

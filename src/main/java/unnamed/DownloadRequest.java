@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * A file download for the transport: where from, where to, its headers, extras and callback.
  */
-public class DownloadRequest {
+public class DownloadRequest extends RpcRequest {
     public String url;
     public String originalUrl;
     public URL parsedUrl;
@@ -49,5 +49,12 @@ public class DownloadRequest {
 
     public final void cancel(String reason) {
         cancelReason = reason;
+    }
+
+    public boolean highAvailDisabled;
+    public String highAvailOption;
+
+    public final String getHeader(String name) {
+        return headers.get(name);
     }
 }

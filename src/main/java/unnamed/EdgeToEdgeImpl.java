@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+
 import java.util.List;
 
 public final class EdgeToEdgeImpl extends WindowFlagsHelper {
@@ -12,7 +14,7 @@ public final class EdgeToEdgeImpl extends WindowFlagsHelper {
     public void setUp(RangeEntry statusBarStyle, RangeEntry navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         // Content is laid out behind the system bars, with both bar colors set to fully
         // transparent.
-        DataConverter.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
@@ -39,7 +41,7 @@ public final class EdgeToEdgeImpl extends WindowFlagsHelper {
             }
         }
         window.setNavigationBarContrastEnforced(true);
-        RequestDispatcher requestDispatcher = new RequestDispatcher(view);
+        ImagePlane requestDispatcher = new KeyboardController(view);
         InsetsControllerImpl insetsController;
         // Controllers are picked by SDK level: 35 and up, 30 to 34, 26 to 29, then everything
         // older.

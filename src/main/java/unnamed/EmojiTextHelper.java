@@ -6,28 +6,30 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 /**
  * Routes emoji settings for a TextView through the wrapped delegate, which every method casts to
  * CommonUtils4.
  */
 public final class EmojiTextHelper {
     public final TextView textView;
-    public final CameraImageWrapper emojiHelper;
+    public final EmojiTextViewHelper emojiHelper;
 
     public EmojiTextHelper(final TextView textView) {
         super();
         this.textView = textView;
-        final CameraImageWrapper emojiWrapper = new CameraImageWrapper();
-        emojiWrapper.delegate = new TextViewEmojiHelper(textView);
+        final EmojiTextViewHelper emojiWrapper = new EmojiTextViewHelper(textView, false);
+        // The helper skips emoji processing by itself until EmojiCompat is configured.
         this.emojiHelper = emojiWrapper;
     }
 
     public final InputFilter[] getFilters(InputFilter[] filters) {
-        return ((CommonUtils4) this.emojiHelper.delegate).applyFilters(filters);
+        return this.emojiHelper.getFilters(filters);
     }
 
     public final boolean isEnabled() {
-        return ((CommonUtils4) this.emojiHelper.delegate).isAllCaps();
+        return this.emojiHelper.isEnabled();
     }
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -47,10 +49,10 @@ public final class EmojiTextHelper {
     }
 
     public final void updateEnabled(boolean enabled) {
-        ((CommonUtils4) this.emojiHelper.delegate).setAllCaps(enabled);
+        this.emojiHelper.setAllCaps(enabled);
     }
 
     public final void setEnabled(boolean enabled) {
-        ((CommonUtils4) this.emojiHelper.delegate).setSingleLine(enabled);
+        this.emojiHelper.setEnabled(enabled);
     }
 }

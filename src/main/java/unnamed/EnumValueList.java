@@ -4,6 +4,7 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.RandomAccess;
+
 import kotlin.collections.AbstractList;
 import kotlin.enums.EnumEntriesSerializationProxy;
 

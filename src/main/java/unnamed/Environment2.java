@@ -20,4 +20,22 @@ public final class Environment2 {
     public static Logger getLogger() {
         return createLogger();
     }
+
+    /**
+     * Whether this runs on an internal (non-user) build of the system.
+     */
+    public static boolean isInternal() {
+        return !"user".equals(android.os.Build.TYPE);
+    }
+
+    public static volatile boolean sandbox;
+    public static volatile boolean rpcAttrEnabled;
+
+    public static boolean isSandbox() {
+        return sandbox;
+    }
+
+    public static boolean isRpcAttrEnabled() {
+        return rpcAttrEnabled;
+    }
 }

@@ -37,7 +37,7 @@ public final class ExecutorListener extends CallbackBase {
                     try {
                         ((Executor) ((ArrayMap) executors).get(callbackBase)).execute(new CallbackRunnable(configId, 0, callbackBase));
                     } catch (RejectedExecutionException e) {
-                        CommonUtils4.logFailure("Camera2CameraControlImp");
+                        LogWriter.logError("Camera2CameraControlImp");
                     }
                 }
                 return;
@@ -52,9 +52,9 @@ public final class ExecutorListener extends CallbackBase {
             case 0:
                 for (CallbackBase callbackBase : (HashSet<CallbackBase>) listeners) {
                     try {
-                        ((Executor) ((ArrayMap) executors).get(callbackBase)).execute(new DispatchRunnable(callbackBase, configId, 1, failure));
+                        ((Executor) ((ArrayMap) executors).get(callbackBase)).execute(new CallbackRunnable(callbackBase, configId, 1, failure));
                     } catch (RejectedExecutionException e) {
-                        CommonUtils4.logFailure("Camera2CameraControlImp");
+                        LogWriter.logError("Camera2CameraControlImp");
                     }
                 }
                 return;
@@ -70,9 +70,9 @@ public final class ExecutorListener extends CallbackBase {
                 // Each listener gets its own runnable, tagged 2 for a completed capture.
                 for (CallbackBase callbackBase : (HashSet<CallbackBase>) listeners) {
                     try {
-                        ((Executor) ((ArrayMap) executors).get(callbackBase)).execute(new DispatchRunnable(callbackBase, configId, 2, result));
+                        ((Executor) ((ArrayMap) executors).get(callbackBase)).execute(new CallbackRunnable(callbackBase, configId, 2, result));
                     } catch (RejectedExecutionException e) {
-                        CommonUtils4.logFailure("Camera2CameraControlImp");
+                        LogWriter.logError("Camera2CameraControlImp");
                     }
                 }
                 return;

@@ -57,3 +57,28 @@ fun saturatingAdd(first: Long, second: Long): Long {
     if (second == infinite || second == -infinite) return second
     return first + second
 }
+
+/**
+ * Puts the config's switch id ("stl") into map under key, when it has one.
+ */
+fun collectSwitches(json: org.json.JSONObject?, map: java.util.LinkedHashMap<String, String>, key: String) {
+    val stl = json?.optString("stl").orEmpty()
+    if (stl.isNotEmpty()) {
+        map[key] = stl
+    }
+}
+
+/**
+ * Messages of the saved-state serializers used with an encoder or decoder of another format.
+ */
+fun unsupportedCreate(serialName: String, decoder: Any?): String =
+    "Cannot deserialize $serialName with ${decoder?.javaClass?.simpleName}: only a saved-state decoder can read it"
+
+fun unsupportedSave(serialName: String, encoder: Any?): String =
+    "Cannot serialize $serialName with ${encoder?.javaClass?.simpleName}: only a saved-state encoder can write it"
+
+fun mismatch(serialName: String, decoder: Any?): String = unsupportedCreate(serialName, decoder)
+
+fun mismatchIn(serialName: String, decoder: Any?): String = unsupportedCreate(serialName, decoder)
+
+fun mismatchOut(serialName: String, encoder: Any?): String = unsupportedSave(serialName, encoder)

@@ -6,4 +6,8 @@ public final class FocusLogger {
     public static void log(String message) {
         Log.e("FocusLogger", message);
     }
+
+    public static void warn(String message) {
+        Log.w("FocusLogger", message);
+    }
 }

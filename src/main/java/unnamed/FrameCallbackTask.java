@@ -11,6 +11,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import java.util.Random;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 /**
@@ -44,7 +45,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
                 return;
             }
             case 1: {
-                HandlerDispatcherKt.a((CancellableContinuation) target, frameTimeNanos);
+                ((CancellableContinuation) target).resumeUndispatched(Dispatchers.getMain(), frameTimeNanos);
                 return;
             }
             default: {

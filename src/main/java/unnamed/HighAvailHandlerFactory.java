@@ -11,12 +11,12 @@ public final class HighAvailHandlerFactory extends RequestDispatcher {
    @Override
    public final BaseWorker buildRequestTask(RpcRequest job) {
       final DownloadRequest downloadRequest = (DownloadRequest)job;
-      if (downloadRequest.highAvailDisabled || !HttpUtils.isHighAvailOptSupported(downloadRequest.source)) {
+      if (downloadRequest.highAvailDisabled || !HttpUtils.isHighAvailOptSupported(downloadRequest.host)) {
          return new DefaultHandler(this, downloadRequest);
       }
       highAvailCheck: {
          try {
-            if (!HttpUtils.isHighAvailOptSupported(downloadRequest.source)) {
+            if (!HttpUtils.isHighAvailOptSupported(downloadRequest.host)) {
                break highAvailCheck;
             }
             final String graySwitch = ConfigManager.getInstance().getValue(ConfigKey.HIGH_AVAIL_GRAY_SWITCH);
@@ -40,7 +40,7 @@ public final class HighAvailHandlerFactory extends RequestDispatcher {
             if (TextUtils.isEmpty(bizScope) || TextUtils.isEmpty(safeguard)) {
                break highAvailCheck;
             }
-            final String url = TextUtils.isEmpty(downloadRequest.originUrl) ? downloadRequest.url : downloadRequest.originUrl;
+            final String url = TextUtils.isEmpty(downloadRequest.originalUrl) ? downloadRequest.url : downloadRequest.originalUrl;
             if (!BizScopeManager.getInstance().isInScope(bizScope, url)) {
                break highAvailCheck;
             }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.alipay.mobile.common.info.DeviceInfo;
 
 /**

@@ -388,4 +388,24 @@ public abstract class HttpUtils {
         }
         return isUseHighAvai;
     }
+
+    /**
+     * Whether the URI's host contains one of the own domain keywords.
+     */
+    public static boolean isOwnHost(URI uri) {
+        String host = uri == null ? null : uri.getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        String[] keywords = getAliDomainKeyWords();
+        if (keywords == null) {
+            return false;
+        }
+        for (String keyword : keywords) {
+            if (!TextUtils.isEmpty(keyword) && host.contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

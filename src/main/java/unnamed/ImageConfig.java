@@ -22,4 +22,24 @@ public class ImageConfig extends BaseConfig2 {
     public ImageConfig() {
         this("image", null);
     }
+
+    private static ImageConfig shared;
+    public android.content.SharedPreferences store;
+
+    /**
+     * The process's stored IP-rank entries, by key.
+     */
+    public static synchronized ImageConfig getInstance(android.content.Context context) {
+        if (shared == null) {
+            shared = new ImageConfig();
+            shared.store = context.getSharedPreferences("ip_rank", android.content.Context.MODE_PRIVATE);
+        }
+        return shared;
+    }
+
+    public void remove(String key) {
+        if (store != null) {
+            store.edit().remove(key).apply();
+        }
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,12 +68,12 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
             wrapperFor.impl.setFraction(windowInsetsAnimation.getFraction());
             animations.add(wrapperFor);
         }
-        return callback.onProgress(InsetsCompat.toInsetsCompat(null, windowInsets), unmodifiableAnimations).toWindowInsets();
+        return callback.onProgress(WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null), unmodifiableAnimations).toWindowInsets();
     }
 
     public WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
-        BoundsCompat boundsCompat = callback.onStart(wrapperFor(windowInsetsAnimation), new BoundsCompat(bounds));
+        BoundsCompat boundsCompat = callback.onStart(wrapperFor(windowInsetsAnimation), BoundsCompat.toBoundsCompat(bounds));
         BoundsFactory.ensureSupported();
-        return BoundsFactory.createBounds(boundsCompat.lowerBound.toPlatformInsets(), boundsCompat.upperBound.toPlatformInsets());
+        return BoundsFactory.createBounds(boundsCompat.getLowerBound().toPlatformInsets(), boundsCompat.getUpperBound().toPlatformInsets());
     }
 }

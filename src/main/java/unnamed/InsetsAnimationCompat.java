@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.graphics.Insets;
+
 /**
  * super receives 0, null and 0L. The overridden getters read the wrapped platform animation
  * instead.
@@ -47,12 +49,12 @@ public final class InsetsAnimationCompat extends AnimationBase {
         this.animation.setFraction(value);
     }
 
-    public static Insets2 toUpperInsets(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.fromPlatformInsets(bounds.getUpperBound());
+    public static Insets toUpperInsets(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getUpperBound());
     }
 
-    public static Insets2 toLowerInsets(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.fromPlatformInsets(bounds.getLowerBound());
+    public static Insets toLowerInsets(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getLowerBound());
     }
 
     /**

@@ -3,25 +3,28 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public class InsetsImplApi30 extends InsetsImplBase {
-    public InsetsImplApi30(InsetsCompat insets, WindowInsets platformInsets) {
+    public InsetsImplApi30(WindowInsetsCompat insets, WindowInsets platformInsets) {
         super(insets, platformInsets);
     }
 
     /**
      * Shared instance built from the consumed insets.
      */
-    public static final InsetsCompat EMPTY_INSETS = InsetsCompat.toCompat(null, DebugLog.consumed());
+    public static final WindowInsetsCompat EMPTY_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
     @Override
-    public Insets2 getInsets(int typeMask) {
+    public Insets getInsets(int typeMask) {
         // The compat type mask is converted with InsetsTypes before the platform query.
-        return Insets2.of(platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public Insets2 getInsetsIgnoringVisibility(int typeMask) {
-        return Insets2.of(platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class JobCancelTask implements NullaryFunction {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch(this.kind) {
             case 0: {
-                TransactionalDatabase database = this.runtime.database;
+                WorkDatabase database = this.runtime.database;
                 database.getClass();
-                database.runInTransaction(new TaskRunnable(12, database, this.runtime));
+                database.runInTransaction(new RescheduleRunnable(this.runtime));
                 return unitValue;
             }
             default: {
@@ -54,7 +54,7 @@ public final class JobCancelTask implements NullaryFunction {
                         JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo)job).getId());
                     }
                 }
-                ((Number)DbQueries.runQuery(workDatabase.x().a, false, true, new IndexedCallback(1))).intValue();
+                workDatabase.workSpecDao().resetScheduledState();
                 // Rescheduling must come after cancelling, or the new jobs would be cancelled too.
                 SchedulerRegistry.schedule(runtime.configuration, workDatabase, runtime.schedulers);
                 return unitValue;

@@ -4,11 +4,29 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface Label {
-    ClipData getClip2();
+    default ClipData getClip2() {
+        return getClip();
+    }
 
-    int getFlags2();
+    default ClipData getClip() {
+        return getClip2();
+    }
+
+    default int getFlags2() {
+        return getFlags();
+    }
+
+    default int getFlags() {
+        return getFlags2();
+    }
 
     int getSource();
 
-    ContentInfo unwrap();
+    default ContentInfo unwrap() {
+        return getContentInfo();
+    }
+
+    default ContentInfo getContentInfo() {
+        return unwrap();
+    }
 }

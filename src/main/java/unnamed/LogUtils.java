@@ -39,4 +39,80 @@ public class LogUtils {
         }
         return sb.toString().trim();
     }
+
+    public static void log(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
+    public static void logWarning(String tag) {
+        android.util.Log.w(tag, "warning");
+    }
+
+    public static void logThrowable(String tag, Throwable t) {
+        android.util.Log.w(tag, t);
+    }
+
+    public static void e(String tag) {
+        android.util.Log.e(tag, "");
+    }
+
+    public static void i(String tag) {
+        android.util.Log.i(tag, "");
+    }
+
+    public static void v(String tag) {
+        android.util.Log.v(tag, "");
+    }
+
+    public static void verbose(String tag) {
+        android.util.Log.v(tag, "");
+    }
+
+    public static void trace(String tag) {
+        android.util.Log.v(tag, "");
+    }
+
+    public static void notice(String tag) {
+        android.util.Log.i(tag, "");
+    }
+
+    public static void logDebug(String tag) {
+        android.util.Log.d(tag, "");
+    }
+
+    public static void logError(String tag) {
+        android.util.Log.e(tag, "");
+    }
+
+    public static void fail(String tag) {
+        android.util.Log.e(tag, "failed");
+    }
+
+    public static void logFailure(String tag) {
+        android.util.Log.w(tag, "failed");
+    }
+
+    public static void logThrowable(String tag, String message, Throwable t) {
+        android.util.Log.w(tag, message, t);
+    }
+
+    public static void printException(String tag, Exception e) {
+        android.util.Log.w(tag, e);
+    }
+
+    public static void log(String tag) {
+        android.util.Log.i(tag, "log");
+    }
+
+    public static void exception(String tag) {
+        android.util.Log.e(tag, "exception");
+    }
+
+    public static void logEvent(String tag) {
+        android.util.Log.i(tag, "event");
+    }
+
+    public static void logMessage(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

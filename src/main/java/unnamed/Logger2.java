@@ -13,4 +13,12 @@ public final class Logger2 {
     public static void reportIndexError(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    public static void log(String message) {
+        android.util.Log.w("Logger2", message);
+    }
+
+    public static void error(String message) {
+        android.util.Log.e("Logger2", message);
+    }
 }

@@ -31,4 +31,9 @@ public final class MediaConfig {
     public final boolean isNbnetUseDynamicFormat() {
         return nbnetDynamicFormat == 1;
     }
+
+    /**
+     * 1 reports each key at most once every six hours (RateLimiter); 0 reports nothing.
+     */
+    public int reportMode = 0;
 }

@@ -45,7 +45,7 @@ public final class NavigationEvent
         // Folds touchX, touchY and progress with multiplier 31, then mixes in swipeEdge and adds
         // frameTimeMillis. Change this together with equals.
         return Long.hashCode(frameTimeMillis)
-                + DebugStrings.hashCombineInts(swipeEdge,
+                + ConfigSwitch.hashCombineInts(swipeEdge,
                 (Float.hashCode(progress)
                         + ((Float.hashCode(touchY) + (Float.hashCode(touchX) * 31)) * 31)
                 ) * 31, 31);

@@ -519,4 +519,19 @@ public abstract class NetUtils {
         failUntyped();
         throw null;
     }
+
+    public double decodeDouble() {
+        return getDouble();
+    }
+
+    public float decodeFloat() {
+        return getFloat();
+    }
+
+    /**
+     * Always throws, naming the key that holds no value.
+     */
+    public static final void throwMissingKey(String key) {
+        throwMissingSavedState(key);
+    }
 }

@@ -9,6 +9,11 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import android.util.Xml
+import androidx.core.content.ContextCompat as PermissionHelper
+import coil3.size.Dimension as Size2
+import coil3.size.Dimension.Pixels as FixedSize
+import coil3.size.Scale as SizeMode
+import coil3.size.Size as Scheduler
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -14,4 +14,16 @@ public final class NetworkStatus {
         this.notRoaming = notRoaming;
         this.stateIndex = stateIndex;
     }
+
+    /**
+     * Whether the device has a connected network.
+     */
+    public static boolean isConnected(android.content.Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

@@ -31,6 +31,8 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 
+import kotlin.collections.EmptyList;
+
 public abstract class NetworkUtils {
     public static boolean networkStartupDone = false;
 
@@ -419,5 +421,60 @@ public abstract class NetworkUtils {
         }
         Map.Entry entry = (Map.Entry) ListUtils.firstElement(map.entrySet());
         return Collections.singletonMap(entry.getKey(), entry.getValue());
+    }
+
+    /**
+     * Whether a network is connected.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The connected network's type: 0 none, 1 2G, 2 3G, 3 4G, 4 Wi-Fi, 5 5G (other mobile counts
+     * as 4G).
+     */
+    public static int getNetworkType(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
+            return 4;
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+                return 1;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
+                return 2;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                return 5;
+            default:
+                return 3;
+        }
+    }
+
+    public static int getSimState(android.content.Context context) {
+        android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        return manager == null ? -1 : manager.getSimState();
     }
 }

@@ -8,24 +8,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppLocalesMetadataHolderService;
+import androidx.appcompat.view.ActionMode;
+import androidx.collection.ArraySet;
+import androidx.core.os.LocaleListCompat;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 
 public abstract class NightModeDelegate {
-    public static final SerialExecutor sTaskExecutor = new SerialExecutor(new BackgroundExecutor(1));
+    public static final SerialExecutor sTaskExecutor = new SerialExecutor(runnable -> new Thread(runnable).start(), 0);
     /**
      * -100 is only the starting value; setDefaultNightMode never stores it, since it accepts only
      * -1 to 3.
      */
     public static int sDefaultNightMode = -100;
-    public static AppLocaleList sRequestedLocales = null;
-    public static AppLocaleList sStoredLocales = null;
+    public static LocaleListCompat sRequestedLocales = null;
+    public static LocaleListCompat sStoredLocales = null;
     public static Boolean sAutoStoreLocales = null;
     public static boolean sCheckedMetadata = false;
     /**
      * Holds weak references to delegates; every access goes through sActiveDelegatesLock.
      */
-    public static final DelegateSet sActiveDelegates = new DelegateSet(0);
+    public static final ArraySet sActiveDelegates = new ArraySet(0);
     public static final Object sActiveDelegatesLock = new Object();
     public static final Object sAppLocalesLock = new Object();
 
@@ -45,17 +49,17 @@ public abstract class NightModeDelegate {
 
     public abstract void setTitle(CharSequence charSequence);
 
-    public abstract ClickAction startSupportActionMode(ActionModeCallback actionModeCallback);
+    public abstract ActionMode startSupportActionMode(ActionModeCallback actionModeCallback);
 
     public static boolean readAutoStoreLocales(Context context) {
         // The result is cached, so the service metadata is read at most once per process once a
         // value is set.
         if (sAutoStoreLocales == null) {
             try {
-                int serviceField = AppLocalesMetadataHolderService.a;
+                int serviceField = PackageManager.GET_META_DATA;
                 // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
                 // in.
-                BaseBundle baseBundle = context.getPackageManager().getServiceInfo(new ComponentName(context, AppLocalesMetadataHolderService.class), PackageFlagUtil.getComponentFlags() | 128).metaData;
+                BaseBundle baseBundle = AppLocalesMetadataHolderService.getServiceInfo(context).metaData;
                 if (baseBundle != null) {
                     sAutoStoreLocales = Boolean.valueOf(baseBundle.getBoolean("autoStoreLocales"));
                 }
@@ -73,7 +77,7 @@ public abstract class NightModeDelegate {
      */
     public static void removeDelegate(WindowController controller) {
         synchronized (sActiveDelegatesLock) {
-            DelegateSetIterator iterator = new DelegateSetIterator(sActiveDelegates);
+            Iterator iterator = sActiveDelegates.iterator();
             while (iterator.hasNext()) {
                 NightModeDelegate appCompatDelegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
                 if (appCompatDelegate == controller || appCompatDelegate == null) {
@@ -92,7 +96,7 @@ public abstract class NightModeDelegate {
                 // Every live delegate is cast to WindowController and asked to apply night mode
                 // again; collected entries are skipped but not removed here.
                 synchronized (sActiveDelegatesLock) {
-                    DelegateSetIterator iterator = new DelegateSetIterator(sActiveDelegates);
+                    Iterator iterator = sActiveDelegates.iterator();
                     while (iterator.hasNext()) {
                         NightModeDelegate appCompatDelegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
                         if (appCompatDelegate != null) {

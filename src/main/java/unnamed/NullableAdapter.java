@@ -34,7 +34,7 @@ public final class NullableAdapter implements DataBinder {
     }
 
     @Override
-    public final Object create(BundleKeys keys) {
+    public final Object create(NetUtils keys) {
         if (keys.isNullable()) {
             return keys.accept((DataBinder) this.delegate);
         }

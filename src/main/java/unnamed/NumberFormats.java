@@ -20,4 +20,6 @@ public final class NumberFormats {
     public static void reportUpload(int code, long size, int costMillis, int sourceType, int taskType, String cloudId, String md5, String traceId, int videoType, int kind, String msg, String bizType, boolean failed, long elapsed) {
         Log.i("VideoReport", "upload code=" + code + " size=" + size + " cost=" + costMillis + " source=" + sourceType + " task=" + taskType + " cloudId=" + cloudId + " md5=" + md5 + " traceId=" + traceId + " videoType=" + videoType + " kind=" + kind + " msg=" + msg + " biz=" + bizType + " failed=" + failed + " elapsed=" + elapsed);
     }
+
+    public static final java.text.DecimalFormat decimalFormat = new java.text.DecimalFormat("0.00");
 }

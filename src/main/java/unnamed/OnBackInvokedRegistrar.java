@@ -5,17 +5,20 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Registers back handlers with a dispatcher that is built lazily on the first getDispatcher call.
  */
 public final class OnBackInvokedRegistrar {
     public final Runnable onBackInvokedCallback;
-    public final ServiceBuilder lazyDispatcher;
+    public final Lazy lazyDispatcher;
 
     public OnBackInvokedRegistrar(Runnable onBackInvokedCallback) {
         this.onBackInvokedCallback = onBackInvokedCallback;
-        DispatchingSupplier supplier = new DispatchingSupplier(this, 11);
-        this.lazyDispatcher = new ServiceBuilder(supplier);
+        DispatcherSupplier supplier = new DispatcherSupplier(this, 11);
+        this.lazyDispatcher = LazyKt.lazy(supplier);
     }
 
     public final void addCallback(BackNavigationHost navigationHost, LifecycleOwner owner) {

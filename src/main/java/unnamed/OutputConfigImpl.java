@@ -19,4 +19,10 @@ public class OutputConfigImpl {
 
     public void setStreamUseCase(long useCase) {
     }
+
+    public String physicalCameraId;
+
+    public String getPhysicalCameraId() {
+        return physicalCameraId;
+    }
 }

@@ -243,7 +243,7 @@ final public  class ParcelCreator implements Parcelable.Creator {
             case 27:
                 // Types 27 and 28 and the default hand the whole parcel to the class's own
                 // constructor.
-                return new ParcelImpl(in);
+                return ParcelImpl.CREATOR.createFromParcel(in);
             case 28:
                 return new ParcelableConstraints(in);
             // Any unrecognised mType ends up here, including negative values.

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.core.os.BundleCompat;
+
 public abstract class ParcelableArraySerializer implements DataBinder {
 
     public static final BuiltSerialDescriptor descriptor = ArrayDescriptors.create("kotlin.Array<android.os.Parcelable>", new ElementType[0]);

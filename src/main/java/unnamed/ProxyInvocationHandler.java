@@ -76,4 +76,18 @@ public final class ProxyInvocationHandler implements InvocationHandler {
         result = delegateInvoker.invoke(proxy, clsClass, method, args, options);
         return result;
     }
+
+
+    public ResponseProcessor invokeContext;
+
+    /**
+     * The context of the calls through this handler; created on first use.
+     */
+    public final ResponseProcessor getInvokeContext() {
+        if (invokeContext == null) {
+            invokeContext = new ResponseProcessor() {
+            };
+        }
+        return invokeContext;
+    }
 }

@@ -51,4 +51,7 @@ public final class RequestConfig {
         }
         return httpClient;
     }
+
+    public int maxRetryTime;
+    public final HashMap monitorExtras = new HashMap();
 }

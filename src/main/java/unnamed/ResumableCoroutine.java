@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResumableCoroutine extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCoroutine extends ContinuationImpl {
     public StateSource source;
     public StateHandle handle;
     public StateEntry entry;
@@ -22,7 +25,7 @@ public final class ResumableCoroutine extends BaseContinuation {
         return RpcIdLock.process(null, null, null, null, this);
     }
 
-    public ResumableCoroutine(CoroutineCallback callback) {
+    public ResumableCoroutine(Continuation callback) {
         super(callback);
     }
 }

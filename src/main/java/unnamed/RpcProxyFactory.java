@@ -53,9 +53,9 @@ public final class RpcProxyFactory {
         service.getClass();
         LogUtils.trace("RpcFactory");
         ProxyInvocationHandler handler = new ProxyInvocationHandler();
-        handler.config = service.config;
-        handler.serviceClass = serviceClass;
-        handler.invoker = service.c;
+        handler.session = service.config;
+        handler.targetClass = serviceClass;
+        handler.delegate = service.c;
         // Uses the service interface's own class loader, so the proxy can see that interface.
         Object proxy = Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, handler);
         this.rpcService.getClass();

@@ -4,17 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
 public final class SavedStateController {
-    public final SavedStateOwner owner;
-    public final DispatchingSupplier callback;
+    public final SavedStateRegistryOwner owner;
+    public final Function0 callback;
     public boolean attached;
     public boolean restored;
     public Bundle savedState;
     public final LinkedHashMap components;
-    public final ProtobufCodec registry;
+    public final Object registry;
     public boolean allowRestore;
 
     /**
@@ -34,14 +37,14 @@ public final class SavedStateController {
             return;
         }
         this.callback.invoke();
-        owner.getLifecycle().addObserver(new ObserverAdapter(this, 1));
+        owner.getLifecycle().addObserver(new SavedStateObserver(this, 1));
         this.attached = true;
     }
 
-    public SavedStateController(SavedStateOwner owner, DispatchingSupplier onAttach) {
+    public SavedStateController(SavedStateRegistryOwner owner, Function0 onAttach) {
         this.owner = owner;
         this.callback = onAttach;
-        this.registry = new ProtobufCodec();
+        this.registry = new Object();
         // Restoring is allowed until something clears this flag.
         this.allowRestore = true;
         this.components = new LinkedHashMap();

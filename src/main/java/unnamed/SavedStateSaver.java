@@ -34,7 +34,7 @@ public final class SavedStateSaver implements DataBinder {
     }
 
     @Override
-    public Object create(BundleKeys decoder) {
+    public Object create(NetUtils decoder) {
         if (decoder instanceof BundlePayload) {
             BundlePayload bundleDecoder = (BundlePayload) decoder;
             // Mirrors bind: an empty key returns the whole bundle, any other key returns the

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
+
 import kotlin.io.FileWalkDirection;
 import kotlin.sequences.Sequence;
 

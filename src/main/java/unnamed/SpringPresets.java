@@ -8,9 +8,9 @@ public abstract class SpringPresets {
     public static final ServiceBuilder springHigh;
 
     static {
-        TaskSource num = new TaskSource(25);
+        CachedProvider num = new CachedProvider(25);
         springLow = new ServiceBuilder(num);
-        num = new TaskSource(26);
+        num = new CachedProvider(26);
         springHigh = new ServiceBuilder(num);
     }
 }

@@ -5,6 +5,8 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
@@ -15,6 +17,9 @@ public class StatStorage {
     public OpenIdHelper repository;
     public Executor executor;
     public boolean finished;
+    // Report-client use: the data report service and the last result it gave.
+    public Object service;
+    public static DataReportResult lastResult;
 
     public StatStorage(CameraCaptureSession captureSession, CaptureHandler captureHandler) {
         this.captureSession = captureSession;

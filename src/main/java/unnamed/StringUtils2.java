@@ -27,4 +27,78 @@ public final class StringUtils2 {
     public static boolean isSettingEnabled(Context context) {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    public static volatile boolean enabled = true;
+
+    /**
+     * Whether the upload-result cache may be used.
+     */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * The innermost cause of t.
+     */
+    public static Throwable getRootCause(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        return root;
+    }
+
+    public static void logThrowable(Throwable t) {
+        android.util.Log.w("StringUtils2", t);
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    /**
+     * The name of the process this code runs in, or null when it cannot be read.
+     */
+    public static String getProcessName(Context context) {
+        if (context == null) {
+            return null;
+        }
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return null;
+        }
+        int pid = android.os.Process.myPid();
+        for (android.app.ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the app was built debuggable.
+     */
+    public static boolean isDebuggable(Context context) {
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugBuild(Context context) {
+        return isDebuggable(context);
+    }
+
+    public static Throwable rootCause(Throwable th) {
+        Throwable cause = th;
+        while (cause.getCause() != null && cause.getCause() != cause) {
+            cause = cause.getCause();
+        }
+        return cause;
+    }
+
+    /**
+     * Whether the transport's debug log is on.
+     */
+    public static boolean isDebug(Object owner) {
+        return android.util.Log.isLoggable("HttpWorker", android.util.Log.DEBUG);
+    }
 }

@@ -99,4 +99,41 @@ public final class StringUtils3 {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(String.valueOf(start));
     }
+
+    /**
+     * Appends the int and the suffix and gives the text, e.g. builder + start + ")".
+     */
+    public static String appendAndClose(String suffix, StringBuilder builder, int value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, long value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /**
+     * The ordinal of an enum value unboxed to an int by R8 (value 1 is ordinal 0).
+     */
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String join(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static void appendAll(StringBuilder sb, String... parts) {
+        for (String part : parts) {
+            sb.append(part);
+        }
+    }
 }

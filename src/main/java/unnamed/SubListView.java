@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+
 import kotlin.collections.AbstractList;
 
 public final class SubListView extends AbstractList implements RandomAccess {

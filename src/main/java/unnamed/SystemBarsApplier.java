@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.WindowCompat;
 
 public class SystemBarsApplier extends WindowPolicy {
     @Override
@@ -14,22 +15,22 @@ public class SystemBarsApplier extends WindowPolicy {
         window.getClass();
         decorView.getClass();
         // Lets content draw behind the system bars.
-        DataConverter.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         // z picks the dark status bar colour and z2 the dark navigation bar colour.
-        window.setStatusBarColor(z ? statusBarStyle.darkColor : statusBarStyle.lightColor);
-        window.setNavigationBarColor(z2 ? navigationBarStyle.darkColor : navigationBarStyle.lightColor);
-        RequestDispatcher windowInsetsListener = new RequestDispatcher(decorView);
-        SystemBarsController controller;
+        window.setStatusBarColor(z ? statusBarStyle.end : statusBarStyle.start);
+        window.setNavigationBarColor(z2 ? navigationBarStyle.end : navigationBarStyle.start);
+        ImagePlane windowInsetsListener = new KeyboardController(decorView);
+        InsetsControllerImpl controller;
         // The controller is chosen by API level, checking the highest level first.
         if (Build.VERSION.SDK_INT >= 35) {
-            controller = new SystemBarsControllerApi35(window, windowInsetsListener);
+            controller = new Api30InsetsController(window, windowInsetsListener);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new SystemBarsControllerApi30(window, windowInsetsListener);
+            controller = new PlatformInsetsController(window, windowInsetsListener);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new SystemBarsControllerApi26(window, windowInsetsListener);
+            controller = new Api26InsetsController(window, windowInsetsListener);
         } else {
-            controller = new SystemBarsControllerLegacy(window, windowInsetsListener);
+            controller = new LegacyInsetsController(window, windowInsetsListener);
         }
         // The light-bar appearance is the inverse of each dark flag, so the icon style follows the
         // chosen colour.

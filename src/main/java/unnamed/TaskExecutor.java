@@ -1,12 +1,32 @@
 package unnamed;
 
+import coil3.util.DecoderServiceLoaderTarget;
+import coil3.util.FetcherServiceLoaderTarget;
+
+import java.util.Comparator;
 import java.util.concurrent.Executor;
 
-public class TaskExecutor implements Executor {
+public class TaskExecutor implements Executor, Comparator {
     public final Executor delegate;
 
     public TaskExecutor(Executor delegate) {
         this.delegate = delegate;
+    }
+
+    // Comparator use: kind 8 orders Coil's fetcher targets, kind 9 its decoder targets, highest priority first.
+    public int kind;
+
+    public TaskExecutor(int kind) {
+        this.delegate = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        if (this.kind == 8) {
+            return Integer.compare(((FetcherServiceLoaderTarget) b).priority(), ((FetcherServiceLoaderTarget) a).priority());
+        }
+        return Integer.compare(((DecoderServiceLoaderTarget) b).priority(), ((DecoderServiceLoaderTarget) a).priority());
     }
 
     @Override

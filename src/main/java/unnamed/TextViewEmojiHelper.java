@@ -4,21 +4,23 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Forwards to EmojiTextHelper only once EmojiManager.instance exists. Until then, filters and
  * transformations pass through unchanged.
  */
-public final class TextViewEmojiHelper extends CommonUtils4 {
+public final class TextViewEmojiHelper extends EmojiHelperBase {
 
-  public final EmojiTextHelper mEmojiTextHelper;
+  public final EmojiHelperImpl mEmojiTextHelper;
 
   public TextViewEmojiHelper(TextView textView) {
-    mEmojiTextHelper = new EmojiTextHelper(textView);
+    mEmojiTextHelper = new EmojiHelperImpl(textView);
   }
 
   @Override
   public final void setAllCaps(boolean allCaps) {
-    if (EmojiManager.instance == null) {
+    if (!EmojiCompat.isConfigured()) {
       return;
     }
     mEmojiTextHelper.setAllCaps(allCaps);
@@ -32,7 +34,7 @@ public final class TextViewEmojiHelper extends CommonUtils4 {
 
   @Override
   public final InputFilter[] applyFilters(InputFilter[] filters) {
-    if (EmojiManager.instance == null) {
+    if (!EmojiCompat.isConfigured()) {
       return filters;
     }
     return mEmojiTextHelper.applyFilters(filters);
@@ -40,7 +42,7 @@ public final class TextViewEmojiHelper extends CommonUtils4 {
 
   @Override
   public final void setSingleLine(boolean singleLine) {
-    if (EmojiManager.instance == null) {
+    if (!EmojiCompat.isConfigured()) {
       // With no manager, the flag is still recorded so isAllCaps reflects it.
       mEmojiTextHelper.enabled = singleLine;
       return;
@@ -50,7 +52,7 @@ public final class TextViewEmojiHelper extends CommonUtils4 {
 
   @Override
   public final TransformationMethod applyTransformation(final TransformationMethod method) {
-    if (EmojiManager.instance == null) {
+    if (!EmojiCompat.isConfigured()) {
       return method;
     }
     return mEmojiTextHelper.applyTransformation(method);

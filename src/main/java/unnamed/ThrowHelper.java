@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONException;
 import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -150,7 +152,7 @@ public final class ThrowHelper implements ShapeAppearanceModel.CornerSizeUnaryOp
 
     @Override
     public CornerSize apply(CornerSize f) {
-        return MaskableFrameLayout.a(f);
+        return f instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) f) : f;
     }
 
     /**
@@ -158,7 +160,7 @@ public final class ThrowHelper implements ShapeAppearanceModel.CornerSizeUnaryOp
      */
     @Override
     public InsetsState onApplyWindowInsets(View view, InsetsState insets) {
-        int i = QRScannerActivity.j;
+        Object i = QRScannerActivity.Companion;
         // Throws NullPointerException here if view is null, before insets are read.
         view.getClass();
         InsetValues values = insets.impl.getInsets(519);

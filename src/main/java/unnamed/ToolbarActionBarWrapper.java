@@ -21,7 +21,7 @@ public final class ToolbarActionBarWrapper extends BaseActionBar {
     public boolean menuCallbacksSet;
     public boolean overflowPostPending;
     public final ArrayList menuItems = new ArrayList();
-    public final DeferredTask overflowRunnable = new DeferredTask(this, 0);
+    public final OverflowRunnable overflowRunnable = new OverflowRunnable(this, 0);
     public final ToolbarWidgetHolder toolbarWrapper;
     public final Window.Callback windowCallback;
     public final ToolbarMenuCallback mActionMenuPresenterCallback;
@@ -31,7 +31,7 @@ public final class ToolbarActionBarWrapper extends BaseActionBar {
      * of displayOptions is set.
      */
     public ToolbarActionBarWrapper(Toolbar toolbar, CharSequence title, AppWindowCallback callback) {
-        ProxyHolder listener = new ProxyHolder(this);
+        ToolbarMenuClickListener listener = new ToolbarMenuClickListener(this);
         ToolbarWidgetHolder toolbarWrapper = new ToolbarWidgetHolder(toolbar, false);
         this.toolbarWrapper = toolbarWrapper;
         // Fails fast on a null callback before it is stored.
@@ -72,7 +72,7 @@ public final class ToolbarActionBarWrapper extends BaseActionBar {
         // prevents installing them again.
         if (!this.menuCallbacksSet) {
             PresenterCallback actionMenuPresenterCallback = new PresenterCallback(this);
-            IpRankDbHolder helper = new IpRankDbHolder(this);
+            ToolbarMenuBuilderCallback helper = new ToolbarMenuBuilderCallback(this);
             ToolbarWidgetHolder toolbarWrapper = this.toolbarWrapper;
             toolbarWrapper.toolbar.setMenuCallbacks(actionMenuPresenterCallback, helper);
             this.menuCallbacksSet = true;
@@ -171,7 +171,7 @@ public final class ToolbarActionBarWrapper extends BaseActionBar {
     public final boolean postOverflowMenu() {
         ToolbarWidgetHolder toolbarWrapper = this.toolbarWrapper;
         View toolbar = toolbarWrapper.toolbar;
-        DeferredTask overflowRunnable = this.overflowRunnable;
+        OverflowRunnable overflowRunnable = this.overflowRunnable;
         // Removing first keeps at most one pending runnable. The show then runs on the next
         // animation frame.
         toolbar.removeCallbacks(overflowRunnable);

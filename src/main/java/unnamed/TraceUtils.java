@@ -15,6 +15,11 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Function;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMutableMap;
+
 /**
  * Static helpers for tracing, Kotlin cast checks, lazy singletons and texture matrices. Reflection
  * lookups are cached in the fields below.
@@ -50,7 +55,7 @@ public abstract class TraceUtils {
     public static List asMutableList(Object obj) {
         // Kotlin read-only collections carry a marker. They are rejected even though they
         // implement List, so callers cannot mutate them.
-        if ((obj instanceof TaggedCollection) && !(obj instanceof MutableListTag)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KMutableList)) {
             throwClassCast(obj, "kotlin.collections.MutableList");
             // Never reached, because throwClassCast always throws.
             throw null;
@@ -64,7 +69,7 @@ public abstract class TraceUtils {
     }
 
     public static Map asMutableMap(Object obj) {
-        if ((obj instanceof TaggedCollection) && !(obj instanceof MutableMapTag)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KMutableMap)) {
             throwClassCast(obj, "kotlin.collections.MutableMap");
             throw null;
         }
@@ -199,7 +204,7 @@ public abstract class TraceUtils {
     public static boolean isFunctionOfArity(int i, Object obj) {
         // The object must be an Invoker. ArityFunction's reported arity takes priority, and no
         // interface covers five arguments, so unknown shapes give -1.
-        return (obj instanceof Invoker) && (obj instanceof ArityFunction ? ((ArityFunction) obj).getArity()
+        return (obj instanceof Function) && (obj instanceof ArityFunction ? ((ArityFunction) obj).getArity()
                 : obj instanceof NullaryFunction ? 0
                 : obj instanceof UnaryFunction ? 1
                 : obj instanceof BinaryInvoker ? 2

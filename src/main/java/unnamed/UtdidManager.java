@@ -26,4 +26,6 @@ public final class UtdidManager {
         }
         return new UtdidHolder(utdid);
     }
+
+    public static DefaultNetTelephonyManager telephonyWrapper;
 }

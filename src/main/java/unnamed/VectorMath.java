@@ -350,4 +350,8 @@ public abstract class VectorMath {
         // This is a plain substring test, so SDK 3 would match a list containing "33".
         return TextUtils.isEmpty(str) || !str.contains(String.valueOf(Build.VERSION.SDK_INT));
     }
+
+    public static final Class toJavaClass(KotlinClassRef receiver) {
+        return ((KClassImpl) receiver).getJavaClass();
+    }
 }

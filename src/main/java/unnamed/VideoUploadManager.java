@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * reported, and the running tasks.
  */
 public final class VideoUploadManager {
+    public static final VideoUploadManager INSTANCE = new VideoUploadManager();
     public final ConcurrentHashMap loadStatusMap = new ConcurrentHashMap();
     public final ConcurrentHashMap pendingReports = new ConcurrentHashMap();
     public final ConcurrentHashMap runningTasks = new ConcurrentHashMap();

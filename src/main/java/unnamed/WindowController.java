@@ -8,4 +8,6 @@ public interface WindowController {
     Object getPanelState(int featureId);
 
     void closePanel(Object panelState, boolean doCallback);
+
+    boolean applyNightMode(boolean allowRecreation, boolean isLocalesApplied);
 }

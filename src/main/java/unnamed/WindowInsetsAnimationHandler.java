@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -20,25 +26,19 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
     /**
      * Insets that the next change is measured against. It is null until a first value is known.
      */
-    public ViewWindowInsets lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public WindowInsetsAnimationHandler(View view, InsetsAnimationCallback callback) {
-        ViewWindowInsets savedInsets;
+        WindowInsetsCompat savedInsets;
         this.listener = callback;
-        WeakHashMap registry = ViewRegistry.viewInsets;
-        ViewWindowInsets rootInsets = ViewRootInsets.getRootWindowInsets(view);
+        WeakHashMap registry = ViewCompatUtils.viewMap;
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
         // With no root insets yet, lastInsets stays null and a later apply call supplies the
         // baseline.
         if (rootInsets != null) {
             // Copy the root insets through the builder matching the running API level.
             int sdk = Build.VERSION.SDK_INT;
-            savedInsets = (sdk >= 36 ? new InsetsBuilderApi36(rootInsets)
-                    : sdk >= 35 ? new InsetsBuilderApi35(rootInsets)
-                    : sdk >= 34 ? new InsetsBuilderApi34(rootInsets)
-                    : sdk >= 31 ? new InsetsBuilderApi31(rootInsets)
-                    : sdk >= 30 ? new InsetsBuilderApi30(rootInsets)
-                    : sdk >= 29 ? new InsetsBuilderApi29(rootInsets)
-                    : new InsetsBuilderBase(rootInsets)).build();
+            savedInsets = new WindowInsetsCompat.Builder(rootInsets).build();
         } else {
             savedInsets = null;
         }
@@ -50,14 +50,14 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
         // Before the first layout there is nothing on screen to animate, so the insets are only
         // recorded and passed on.
         if (!view.isLaidOut()) {
-            this.lastInsets = ViewWindowInsets.fromWindowInsets(view, windowInsets);
+            this.lastInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
             return ViewAnimationUtils.dispatchInsets(view, windowInsets);
         }
-        ViewWindowInsets targetInsets = ViewWindowInsets.fromWindowInsets(view, windowInsets);
-        WindowInsetsImpl windowInsetsCompat = targetInsets.impl;
+        WindowInsetsCompat targetInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
+        WindowInsetsCompat windowInsetsCompat = targetInsets;
         if (this.lastInsets == null) {
-            WeakHashMap registry = ViewRegistry.viewInsets;
-            this.lastInsets = ViewRootInsets.getRootWindowInsets(view);
+            WeakHashMap registry = ViewCompatUtils.viewMap;
+            this.lastInsets = ViewCompat.getRootWindowInsets(view);
         }
         // There is still no baseline, so the new insets become it and are dispatched without
         // animating.
@@ -73,14 +73,14 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
         }
         int showTypes = 0;
         int hideTypes = 0;
-        ViewWindowInsets lastInsets = this.lastInsets;
+        WindowInsetsCompat lastInsets = this.lastInsets;
         // Walk the ten single-bit type masks 1, 2, 4 up to 512. A type is shown when some edge
         // grows and none shrinks, and hidden when some edge shrinks and none grows. A type whose
         // edges both grow and shrink, or stay unchanged, is left out. Example: bottom going from 0
         // to 300 marks it shown.
         for (int type = 1; type <= 512; type <<= 1) {
-            Insets2 targetTypeInsets = windowInsetsCompat.getInsets(type);
-            Insets2 lastTypeInsets = lastInsets.impl.getInsets(type);
+            Insets targetTypeInsets = windowInsetsCompat.getInsets(type);
+            Insets lastTypeInsets = lastInsets.getInsets(type);
             boolean lastVisible = false;
             boolean targetVisible = (targetTypeInsets.left > lastTypeInsets.left || targetTypeInsets.top > lastTypeInsets.top || targetTypeInsets.right > lastTypeInsets.right || targetTypeInsets.bottom > lastTypeInsets.bottom);
             if (targetTypeInsets.left < lastTypeInsets.left || targetTypeInsets.top < lastTypeInsets.top || targetTypeInsets.right < lastTypeInsets.right || targetTypeInsets.bottom < lastTypeInsets.bottom) {
@@ -108,15 +108,15 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
         ViewAnimationHolder insetsAnimation = new ViewAnimationHolder(typeMask, interpolator, (typeMask & 8) != 0 ? 160L : 250L);
         insetsAnimation.controller.setFraction(0.0f);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(insetsAnimation.controller.getDuration());
-        Insets2 targetMsInsets = windowInsetsCompat.getInsets(typeMask);
-        Insets2 lastMsInsets = lastInsets.impl.getInsets(typeMask);
+        Insets targetMsInsets = windowInsetsCompat.getInsets(typeMask);
+        Insets lastMsInsets = lastInsets.getInsets(typeMask);
         // Per edge, the smaller and larger of the old and new insets over the changed types.
         // Example: bottom going from 0 to 300 gives bounds 0 and 300.
-        InsetsBounds insetsAnimationCallback = new InsetsBounds(Insets2.of(Math.min(targetMsInsets.left, lastMsInsets.left), Math.min(targetMsInsets.top, lastMsInsets.top), Math.min(targetMsInsets.right, lastMsInsets.right), Math.min(targetMsInsets.bottom, lastMsInsets.bottom)), Insets2.of(Math.max(targetMsInsets.left, lastMsInsets.left), Math.max(targetMsInsets.top, lastMsInsets.top), Math.max(targetMsInsets.right, lastMsInsets.right), Math.max(targetMsInsets.bottom, lastMsInsets.bottom)));
+        BoundsCompat insetsAnimationCallback = new BoundsCompat(Insets.of(Math.min(targetMsInsets.left, lastMsInsets.left), Math.min(targetMsInsets.top, lastMsInsets.top), Math.min(targetMsInsets.right, lastMsInsets.right), Math.min(targetMsInsets.bottom, lastMsInsets.bottom)), Insets.of(Math.max(targetMsInsets.left, lastMsInsets.left), Math.max(targetMsInsets.top, lastMsInsets.top), Math.max(targetMsInsets.right, lastMsInsets.right), Math.max(targetMsInsets.bottom, lastMsInsets.bottom)));
         ViewAnimationUtils.startAnimation(view, insetsAnimation, targetInsets, false);
         animator.addUpdateListener(new AnimationUpdateListener(insetsAnimation, targetInsets, lastInsets, typeMask, view));
-        animator.addListener(new TransitionAnimatorListener(insetsAnimation, view));
-        ViewPostHelper.postOnAnimation(view, new StatTask(view, insetsAnimation, insetsAnimationCallback, animator, 3, false));
+        animator.addListener(new InsetsAnimationEndListener(insetsAnimation, view));
+        OneShotPreDrawListener.add(view, () -> { ViewAnimationUtils.dispatchStart(view, insetsAnimation, insetsAnimationCallback); animator.start(); });
         // The baseline moves to the target at once, so a change arriving mid-animation is compared
         // with where this one ends.
         this.lastInsets = targetInsets;

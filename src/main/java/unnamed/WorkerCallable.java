@@ -96,11 +96,11 @@ public final class WorkerCallable implements Callable {
             rescheduleNeeded = false;
         } else {
             // Only the four known result kinds are handled; anything else throws.
-            if (!(this.worker instanceof FailureResult)) {
+            if (!(this.worker instanceof StoppedResult)) {
                 throw new UnknownKindException();
             }
 
-            int errorcode = ((FailureResult) this.worker).errorCode;
+            int errorcode = ((StoppedResult) this.worker).errorCode;
             // When interrupted, the failure code becomes the stop reason and the store is not
             // touched.
             if (SwitchConfig.matches(this.workSpec.config.interrupted, Boolean.TRUE)) {

@@ -7,17 +7,24 @@
  */
 package com.alipay.zoloz.android.net;
 
+import com.alipay.bis.common.service.facade.gw.zim.ZimInitGwRequest;
+import com.alipay.bis.common.service.facade.gw.zim.ZimInitGwResponse;
 import com.alipay.bis.common.service.facade.gw.zim.ZimSMSMobileRequest;
 import com.alipay.bis.common.service.facade.gw.zim.ZimSMSMobileResponse;
+import com.alipay.bis.common.service.facade.gw.zim.ZimValidateGwRequest;
+import com.alipay.bis.common.service.facade.gw.zim.ZimValidateGwResponse;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class FaceVerifyRpcService {
     private static final FaceVerifyRpcService INSTANCE = new FaceVerifyRpcService();
     private final Map<String, String> sentCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Set<String> initialized = new HashSet<>();
 
     public static FaceVerifyRpcService getRpcService() {
         return INSTANCE;
@@ -44,6 +51,30 @@ public final class FaceVerifyRpcService {
             sentCodes.remove(request.zimId);
             response.retCode = 5010;
         }
+        return response;
+    }
+
+    public synchronized ZimInitGwResponse faceVerifyInit(ZimInitGwRequest request) {
+        ZimInitGwResponse response = new ZimInitGwResponse();
+        if (request.zimId == null || request.zimId.isEmpty()) {
+            response.retMessageSub = "no zimId";
+            return response;
+        }
+        initialized.add(request.zimId);
+        response.retCodeSub = "Z5110";
+        response.protocol = "{\"zimId\":\"" + request.zimId + "\"}";
+        return response;
+    }
+
+    public synchronized ZimValidateGwResponse faceVerify(ZimValidateGwRequest request) {
+        ZimValidateGwResponse response = new ZimValidateGwResponse();
+        if (!initialized.remove(request.zimId)) {
+            response.retCodeSub = "NO_INIT";
+            response.retMessageSub = "verification not initialized";
+            return response;
+        }
+        response.retCodeSub = "Z5120";
+        response.result = "{\"zimId\":\"" + request.zimId + "\",\"verified\":true}";
         return response;
     }
 }

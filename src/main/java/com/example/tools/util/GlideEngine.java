@@ -72,4 +72,8 @@ public final class GlideEngine implements ImageEngine {
         }
         Glide.with(context).resumeRequests();
     }
+
+    public static GlideEngine getInstance2() {
+        return createGlideEngine();
+    }
 }

@@ -12,4 +12,7 @@ public interface APVideoDownloadCallback {
     void onDownloadFinished(APVideoDownloadRsp rsp);
 
     void onDownloadError(APVideoDownloadRsp rsp);
+
+    default void onThumbDownloadFinished(APVideoDownloadRsp rsp) {
+    }
 }

@@ -3,8 +3,13 @@ package com.alipay.android.phone.mobilecommon.multimedia.api.data;
 
 public class APMultimediaTaskModel {
     public String cloudId;
+    public String taskId;
 
     public String getCloudId() {
         return cloudId;
+    }
+
+    public String getTaskId() {
+        return taskId;
     }
 }

@@ -45,4 +45,8 @@ public class APVideoDownloadRsp {
     public void setFileReq(APFileReq fileReq) {
         this.fileReq = fileReq;
     }
+
+    public void setRetCode(int retCode) {
+        this.retCode = retCode;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public interface CameraQuirksProvider {
+    Object get(CameraCharacteristics.Key key);
+}

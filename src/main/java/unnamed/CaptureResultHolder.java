@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CaptureResultHolder {
+    public final Object result;
+
+    public CaptureResultHolder(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// What a view's click performs.
+public interface ClickAction {
+    void perform();
+}

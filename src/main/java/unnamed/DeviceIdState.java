@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DeviceIdState {
+    public static volatile int status;
+
+    private DeviceIdState() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import coil3.util.DecoderServiceLoaderTarget;
+
+// Coil's service-loaded decoder factories (DecoderServiceLoaderTarget).
+public interface ExtensionService extends DecoderServiceLoaderTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The soft-keyboard controller that an insets controller is built with.
+public interface ImagePlane {
+}

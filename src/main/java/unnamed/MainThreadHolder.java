@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MainThreadHolder {
+    public static volatile HandlerExecutor executor;
+
+    private MainThreadHolder() {
+    }
+}

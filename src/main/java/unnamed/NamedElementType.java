@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NamedElementType extends BuiltSerialDescriptor {
+    public NamedElementType(String serialName, ElementType[] typeParameters) {
+        super(serialName, typeParameters);
+    }
+}

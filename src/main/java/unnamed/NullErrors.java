@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NullErrors {
+    private NullErrors() {
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Handed on by OpenIdHelper.launch to the request that runs.
+public interface OpenIdCallback {
+}

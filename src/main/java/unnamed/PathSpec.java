@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a shape path is drawn.
+ */
+public class PathSpec {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PendingResult extends TaskExecutor2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class PrimitiveArrayAdapter extends ArraySerializerBase {
+    public PrimitiveArrayAdapter(DataBinder elementBinder) {
+        super(elementBinder);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
+public final class PrimitiveKinds {
+    public static final PrimitiveKind BOOLEAN = PrimitiveKind.BOOLEAN.INSTANCE;
+    public static final PrimitiveKind BYTE = PrimitiveKind.BYTE.INSTANCE;
+    public static final PrimitiveKind SHORT = PrimitiveKind.SHORT.INSTANCE;
+    public static final PrimitiveKind INT = PrimitiveKind.INT.INSTANCE;
+    public static final PrimitiveKind FLOAT = PrimitiveKind.FLOAT.INSTANCE;
+    public static final PrimitiveKind DOUBLE = PrimitiveKind.DOUBLE.INSTANCE;
+
+    private PrimitiveKinds() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// One dex file's entry in an ART profile.
+public final class ProfileClass {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Told how a queued request ends.
+public interface RequestCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A descriptor with a fixed kind, as the built-in serializers have.
+ */
+public interface SerialDescriptor extends ElementType {
+}

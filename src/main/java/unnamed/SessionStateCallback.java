@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.hardware.camera2.CameraDevice;
+
+public abstract class SessionStateCallback extends CameraDevice.StateCallback {
+}

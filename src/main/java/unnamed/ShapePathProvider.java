@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Path;
+
+public interface ShapePathProvider {
+    Path createCirclePath(float size, PathSpec spec);
+}

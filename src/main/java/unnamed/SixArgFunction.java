@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function6;
+
+public interface SixArgFunction extends Function6 {
+}

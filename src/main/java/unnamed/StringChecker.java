@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringChecker {
+    private StringChecker() {
+    }
+
+    public static boolean isMissing(String text) {
+        return text == null || text.isEmpty();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What runs a scheduled task.
+ */
+public interface TaskScheduler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TunnelChangeEvent {
+    public int oldValue;
+    public int newValue;
+}

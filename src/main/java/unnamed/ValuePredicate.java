@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValuePredicate {
+    Boolean isStringOrNull(Object value);
+}

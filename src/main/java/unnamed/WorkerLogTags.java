@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class WorkerLogTags {
+    public static int TAG;
+
+    private WorkerLogTags() {
+    }
+}

@@ -21,6 +21,7 @@ import java.util.Map;
  */
 public final class ApdidRequester implements RpcContext, PreferenceSummarySource, ResourceLoader, IdentityMapper {
     public static ApdidRequester loggerInstance;
+    public static ApdidRequester signatureInstance;
     public static final ApdidRequester EMPTY_CONTEXT = new ApdidRequester();
     public static final ApdidRequester NO_SIGNATURE_CONTEXT = new ApdidRequester();
     public static ApdidRequester workerInstance;

@@ -50,4 +50,13 @@ public final class AppHolder {
     public final boolean isAftsDomain(String host) {
         return host != null && (host.equals(aftsLinkConf.getOnlineDomain(true)) || host.equals(aftsLinkConf.getOnlineMassDomain()));
     }
+
+    public WebCookieHelper cacheConf = new WebCookieHelper(3);
+
+    /**
+     * The cache settings; AppHolder holds them itself.
+     */
+    public final AppHolder getCacheSettings() {
+        return this;
+    }
 }

@@ -23,4 +23,15 @@ public class AppLog {
     public synchronized int nextId() {
         return ++count;
     }
+
+    public static synchronized AppLog getInstance() {
+        if (instance == null) {
+            instance = new AppLog();
+        }
+        return instance;
+    }
+
+    public void log(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -15,4 +15,6 @@ public final class AppManager {
         this.kind = kind;
         this.started = started;
     }
+
+    public android.webkit.CookieSyncManager cookieSyncManager;
 }

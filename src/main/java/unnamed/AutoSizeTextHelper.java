@@ -16,6 +16,6 @@ public final class AutoSizeTextHelper extends AutoSizeHelperBase {
     @Override
     public final void setTextSize(int unit, float size) {
         // Calls the TextView implementation, bypassing AppCompatTextView's override
-        AppCompatTextView.access$1201(this.textView, unit, size);
+        this.textView.setLineHeight(unit, size);
     }
 }

@@ -11,4 +11,10 @@ public class BaseConfig2 {
         this.type = type;
         this.label = label;
     }
+
+    public volatile boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
 }

@@ -34,4 +34,23 @@ public abstract class BaseList {
     public static void report(MonitorEvent event) {
         submit(event);
     }
+
+    public static int columnIndex(SqlStatement statement, String name) {
+        return getColumnIndex(statement, name);
+    }
+
+    public static ListAccumulator newAccumulator() {
+        return new ListAccumulator();
+    }
+
+    public static List build(ListAccumulator accumulator) {
+        return accumulator;
+    }
+
+    /**
+     * Keeps the value under the key in the app's statistics preferences.
+     */
+    public static void store(android.content.Context context, String key, String value) {
+        context.getSharedPreferences("alipay_stat", android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

@@ -522,4 +522,9 @@ public final class BaseRpcWorker extends BaseWorker {
     public BaseRpcWorker(final RpcContext rpcContext, final RpcRequest request) {
         super(rpcContext, request);
     }
+
+    // A worker owned by the transport manager that runs it.
+    public BaseRpcWorker(final Object owner, final RpcRequest request) {
+        super(owner, request);
+    }
 }

@@ -26,10 +26,13 @@ public abstract class BaseWorker implements Callable<Object> {
     private static HttpClient sharedClient;
 
     public final Object owner;
-    public final RpcContext rpcContext;
     public final RpcRequest request;
     public final RequestConfig requestConfig = new RequestConfig();
     public final TransportContext transportContext = new TransportContext(requestConfig);
+    public final TransportContext rpcContext = transportContext;
+    public Object cryptoConfig;
+    // The pool that the worker runs on.
+    public Object executor;
     public Context context;
     public HttpResponse response;
     public HttpResponse httpResponse;
@@ -39,7 +42,6 @@ public abstract class BaseWorker implements Callable<Object> {
 
     public BaseWorker(Object owner, RpcRequest request) {
         this.owner = owner;
-        this.rpcContext = owner instanceof RpcContext ? (RpcContext) owner : null;
         this.request = request;
         this.context = CommonUtils3.getApplicationContext();
         this.requestConfig.startTime = System.currentTimeMillis();

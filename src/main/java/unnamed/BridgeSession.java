@@ -12,4 +12,6 @@ public class BridgeSession {
     public synchronized void add(String event) {
         events.add(event);
     }
+
+    public final StatLogger statLogger = new StatLogger();
 }

@@ -72,4 +72,11 @@ public final class CacheHolder {
             cache.save(cloudId, 4, 2048, null, Long.MAX_VALUE);
         }
     }
+
+    /**
+     * The key the cache keeps an entry under, or null for an empty key.
+     */
+    public final String getUniqueKey(String key) {
+        return key == null || key.isEmpty() ? null : key;
+    }
 }

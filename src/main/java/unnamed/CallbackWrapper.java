@@ -383,6 +383,10 @@ public class CallbackWrapper implements APVideoDownloadCallback, ServiceCallback
         return shapeDrawable;
     }
     
+    public CallbackWrapper(final ServiceFactory target, final int type) {
+        this(type, target, null);
+    }
+
     public CallbackWrapper(final int type) {
         this.type = type;
     }
@@ -400,6 +404,11 @@ public class CallbackWrapper implements APVideoDownloadCallback, ServiceCallback
         }
     }
     
+    // A font request's outcome as the font loader hands it on.
+    public void dispatchResult(final OperationResult result) {
+        this.dispatchResult(new FontResult(result.typeface, result.resultCode));
+    }
+
     public CallbackWrapper(final int type, final Object target, final Object extra) {
         this.type = type;
         this.target = target;
@@ -453,6 +462,15 @@ public class CallbackWrapper implements APVideoDownloadCallback, ServiceCallback
         final APVideoDownloadCallback apVideoDownloadCallback = (APVideoDownloadCallback)this.target;
         if (apVideoDownloadCallback != null) {
             apVideoDownloadCallback.onThumbDownloadFinished(apVideoDownloadRsp);
+        }
+    }
+
+    // Keeps a download's record under its key, in the "download_record" cache map.
+    public void save(final DownloadRecord record) {
+        final ConcurrentHashMap<String, Map> caches = (ConcurrentHashMap<String, Map>)this.extra;
+        caches.putIfAbsent("download_record", new ConcurrentHashMap());
+        if (record.key != null) {
+            caches.get("download_record").put(record.key, record);
         }
     }
 }

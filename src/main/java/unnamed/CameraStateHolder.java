@@ -8,4 +8,16 @@ public final class CameraStateHolder {
         this.cause = cause;
         this.elapsedMillis = elapsedMillis;
     }
+
+    public final java.util.Set<ReleaseFuture> releaseFutures = new java.util.HashSet<>();
+    /**
+     * The camera's state, as an R8-unboxed enum value (1 is the first state).
+     */
+    public int state = 1;
+    public int errorCode;
+    public android.hardware.camera2.CameraDevice device;
+
+    public void debugLog(String message) {
+        android.util.Log.d("Camera2CameraImpl", message);
+    }
 }

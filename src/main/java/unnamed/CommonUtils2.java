@@ -9,6 +9,8 @@ import java.util.logging.Level;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** Consolidated utility functions for common operations. */
 public abstract class CommonUtils2 {
     /**
@@ -220,7 +222,7 @@ public abstract class CommonUtils2 {
     /**
      * Applies f once, with initial as the first argument and the element as the second.
      */
-    public static Object invokeFunction(ContextElement contextElement, Object initial, BinaryInvoker f) {
+    public static Object invokeFunction(CoroutineContext.Element contextElement, Object initial, BinaryInvoker f) {
         return f.invoke(initial, contextElement);
     }
 
@@ -254,17 +256,17 @@ public abstract class CommonUtils2 {
     /**
      * Returns the element itself only when its key equals contextKey, otherwise null.
      */
-    public static ContextElement matchesKey(ContextElement contextElement, ContextKey contextKey) {
+    public static CoroutineContext.Element matchesKey(CoroutineContext.Element contextElement, CoroutineContext.Key contextKey) {
         return KtChecks.areEqual(contextElement.getKey(), contextKey) ? contextElement : null;
     }
 
-    public static CoroutineContext replaceIfKey(ContextElement contextElement, ContextKey contextKey) {
+    public static CoroutineContext replaceIfKey(CoroutineContext.Element contextElement, CoroutineContext.Key contextKey) {
         // A matching key leaves the empty context; a non-matching one keeps the element as the
         // result.
         return KtChecks.areEqual(contextElement.getKey(), contextKey) ? EmptyContext.INSTANCE : (CoroutineContext) contextElement;
     }
 
-    public static CoroutineContext combineContext(CoroutineContext contextElement, ContextElement contextKey) {
+    public static CoroutineContext combineContext(CoroutineContext contextElement, CoroutineContext.Element contextKey) {
         // When the left side is the empty context, the element is returned as is and the fold is
         // skipped.
         return (contextElement == EmptyContext.INSTANCE) ? (CoroutineContext) contextKey : (CoroutineContext) contextElement.fold(contextKey, new FoldFunction(3));

@@ -228,4 +228,16 @@ public abstract class CommonUtils4 {
             Log.w(tag2, msg, t);
         }
     }
+
+    public static void debug(String tag) {
+        isLoggable(Log.DEBUG, truncateTag(tag));
+    }
+
+    public static void warn(String tag, String msg) {
+        logWarn(tag, msg);
+    }
+
+    public static void warnWithCause(String tag, String msg, Throwable t) {
+        logWarnWithThrowable(tag, msg, t);
+    }
 }

@@ -117,4 +117,25 @@ public final class ConfigBuilder {
         DispatcherDefaults defaults = (DispatcherDefaults) this.defaults;
         return new Dispatcher(context, locale, scheduler, params, baseContext, firstExecutor, secondExecutor, thirdExecutor, firstMode, secondMode, thirdMode, primary, secondary, tertiary, retry, timeout, cacheMode, extras, overrides, defaults);
     }
+
+    // Transport use (TaskExecutorManager): one pool per kind of task, made on first use, and the
+    // handler and observer they share.
+    public Object fgRpcPool;
+    public Object bgRpcPool;
+    public Object imagePool;
+    public Object urgentPool;
+    public Object multimediaPool;
+    public Object h5Pool;
+    public Object logPool;
+    public Object amrPool;
+    public Object amrUrgentPool;
+    public Object taskObserver;
+    public TaskRejectedHandler rejectedHandler;
+
+    public synchronized TaskRejectedHandler getRejectedHandler() {
+        if (rejectedHandler == null) {
+            rejectedHandler = new TaskRejectedHandler();
+        }
+        return rejectedHandler;
+    }
 }

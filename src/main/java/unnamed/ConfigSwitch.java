@@ -134,4 +134,11 @@ public final class ConfigSwitch {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
+    /**
+     * The future, except that cancelling the result does not cancel it.
+     */
+    public static com.google.common.util.concurrent.ListenableFuture wrap(com.google.common.util.concurrent.ListenableFuture future) {
+        return androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future);
+    }
 }

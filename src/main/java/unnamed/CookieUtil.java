@@ -15,4 +15,8 @@ public final class CookieUtil {
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static int coerceAtMost(int value, int maximum) {
+        return Math.min(value, maximum);
+    }
 }

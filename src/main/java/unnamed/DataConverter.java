@@ -19,4 +19,8 @@ public final class DataConverter {
     public static void refresh() {
         init();
     }
+
+    public static byte[] toByteArray(Data data) {
+        return Data.toByteArrayInternal(data);
+    }
 }

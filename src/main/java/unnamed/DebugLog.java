@@ -70,4 +70,12 @@ public final class DebugLog {
     public static void logFailure(String message, java.lang.reflect.Type type, Exception e) {
         android.util.Log.w("DebugLog", message + type, e);
     }
+
+    public static void e(String message) {
+        android.util.Log.e("DebugLog", message);
+    }
+
+    public static void logThrowable(Throwable t) {
+        android.util.Log.w("DebugLog", t);
+    }
 }

@@ -49,4 +49,12 @@ public final class DebugLog2 {
     public static void log(String message) {
         android.util.Log.w("DebugLog2", message);
     }
+
+    public static void i(String message) {
+        android.util.Log.i("DebugLog", message);
+    }
+
+    public static void error(String message) {
+        android.util.Log.e("DebugLog2", message);
+    }
 }

@@ -19,11 +19,12 @@ public final class DeferredValue implements NullaryFunction {
     @Override
     public final Object invoke() {
         switch (kind){
-            case 0:
+            case 0: {
                 ChildNodes descendants = owner.childNodes;
                 // Without child nodes, kind 0 returns the shared EMPTY_ARRAY, while kind 1 passes
                 // null to listToArray.
                 return (descendants != null ? descendants.getSiblings() : QuirkAndZipUtils.EMPTY_ARRAY);
+            }
             case 1:
                 {
                     ChildNodes descendants = owner.childNodes;

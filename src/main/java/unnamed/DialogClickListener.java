@@ -26,15 +26,15 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: CustomPermissionInterceptor.dismissDialog(dialog, view);break;
-            case 1: HomeActivity.onRemarkCancel(dialog, view);break;
-            case 2: HomeActivity.onNoServerCancel(dialog, view);break;
-            case 3: RenewRepayActivity.dismissDialog(dialog, view);break;
-            case 4: SettingActivity.onDismissResetClick(dialog, view);break;
-            case 5: SettingActivity.onPasswordVisibilityClick(dialog, view);break;
-            case 6: SettingActivity.onDismissLogoutClick(dialog, view);break;
-            case 7: UserInfoActivity.dismissGenderPickerDialog(dialog, view);break;
+            case 1: dialog.dismiss();break;
+            case 2: dialog.dismiss();break;
+            case 3: dialog.dismiss();break;
+            case 4: dialog.dismiss();break;
+            case 5: PasswordVisibilityToggle.onClick(dialog, view);break;
+            case 6: dialog.dismiss();break;
+            case 7: dialog.dismiss();break;
             // Any action outside 0 to 7 dismisses the image picker dialog.
-            default: UserInfoActivity.dismissImagePickerDialog(dialog, view);
+            default: dialog.dismiss();
         }
     }
 }

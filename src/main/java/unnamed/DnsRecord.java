@@ -11,11 +11,15 @@ public class DnsRecord {
     public int netType;
     public long ttl;
     public int lastCode;
+    public int rtt;
     public int successCount;
-    public int failureCount;
+    public int failCount;
+    public int feedbackSuccCount;
+    public long feedbackSuccTime;
     public int useCount;
-    public long lastSuccessTime;
+    public long lastSuccTime;
     public long lastUseTime;
+    public float grade;
 
     public boolean matches(long key, String domain, String ip, int netType) {
         return this.key == key && this.netType == netType && android.text.TextUtils.equals(this.domain, domain) && android.text.TextUtils.equals(this.ip, ip);

@@ -100,12 +100,12 @@ public final class DomainFeedbackTask implements Runnable {
                         // with the current time.
                         record.lastCode = errorCode;
                         record.successCount++;
-                        record.lastSuccessTime = currentTimeMillis;
+                        record.lastSuccTime = currentTimeMillis;
                         record.lastUseTime = currentTimeMillis;
                         record.useCount++;
                       } else {
                         record.lastCode = 9999;
-                        record.failureCount++;
+                        record.failCount++;
                       }
                       ((DnsCache) runtime.store).update(record);
                       ((LruCache) ((DnsCache) runtime.store).cache).remove(domain);

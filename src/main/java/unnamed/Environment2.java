@@ -38,4 +38,14 @@ public final class Environment2 {
     public static boolean isRpcAttrEnabled() {
         return rpcAttrEnabled;
     }
+
+    /**
+     * The heap limit of this app in bytes (its memory class, in MB, times 1 MB).
+     */
+    public static int getGrowthLimit() {
+        android.content.Context context = AppContext.getApplicationContext();
+        android.app.ActivityManager manager = context == null ? null : (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        int memoryClass = manager == null ? 64 : manager.getMemoryClass();
+        return memoryClass * 1024 * 1024;
+    }
 }

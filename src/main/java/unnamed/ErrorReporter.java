@@ -9,4 +9,8 @@ public final class ErrorReporter {
     public static void report(Throwable t) {
         Log.e("ErrorReporter", "", t);
     }
+
+    public static void report(android.content.Context context, String type, String name, Throwable t) {
+        Log.e("ErrorReporter", type + "|" + name, t);
+    }
 }

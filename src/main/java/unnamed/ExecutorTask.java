@@ -11,12 +11,15 @@ public class ExecutorTask extends FutureTask<Object> {
     public final int type;
     public String name;
     public String taskId;
+    public final int taskType;
+    public TaskObservable observable;
 
     public ExecutorTask(BaseWorker worker, int type) {
         super(worker);
         this.worker = worker;
         this.target = worker;
         this.type = type;
+        this.taskType = type;
     }
 
     public void fail(Exception e) {

@@ -36,4 +36,13 @@ public final class FilePath {
     public String toString() {
         return path;
     }
+
+    /**
+     * The path's text; data is the path itself.
+     */
+    public final FilePath data = this;
+
+    public String asString() {
+        return path;
+    }
 }

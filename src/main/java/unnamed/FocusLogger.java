@@ -10,4 +10,8 @@ public final class FocusLogger {
     public static void warn(String message) {
         Log.w("FocusLogger", message);
     }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

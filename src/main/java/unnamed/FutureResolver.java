@@ -32,6 +32,13 @@ public final class FutureResolver implements CallbackToFutureAdapter.Resolver {
         this.block = block;
     }
 
+    public FutureResolver(com.google.common.util.concurrent.ListenableFuture future, Executor executor, java.util.List surfaces, int kind) {
+        this.kind = kind;
+        this.source = future;
+        this.option = executor;
+        this.block = surfaces;
+    }
+
     public FutureResolver(Executor executor, String description, Function0 block, int kind) {
         this.kind = kind;
         this.source = executor;
@@ -42,6 +49,29 @@ public final class FutureResolver implements CallbackToFutureAdapter.Resolver {
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
+            case 1: {
+                // Kind 1: the surfaces of a timed surface-list future; a timeout fails the result,
+                // any other failure gives an empty list.
+                com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) this.source;
+                Executor executor = (Executor) this.option;
+                completer.addCancellationListener(() -> future.cancel(true), executor);
+                future.addListener(() -> {
+                    try {
+                        java.util.ArrayList surfaces = new java.util.ArrayList((java.util.List) future.get());
+                        surfaces.removeAll(java.util.Collections.singleton(null));
+                        completer.set(surfaces);
+                    } catch (java.util.concurrent.ExecutionException e) {
+                        if (e.getCause() instanceof java.util.concurrent.TimeoutException) {
+                            completer.setException(e.getCause());
+                        } else {
+                            completer.set(java.util.Collections.emptyList());
+                        }
+                    } catch (Exception e) {
+                        completer.set(java.util.Collections.emptyList());
+                    }
+                }, executor);
+                return "surfaceList";
+            }
             case 3: {
                 // Cancelling the future before the executor gets to the block skips the block.
                 AtomicBoolean cancelled = new AtomicBoolean(false);

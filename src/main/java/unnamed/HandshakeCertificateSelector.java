@@ -21,9 +21,9 @@ public final class HandshakeCertificateSelector implements NullaryFunction {
         List list = this.certificates;
         switch (i) {
             case 0:
-                return ((Handshake.Companion) null).b(list);
+                return list;
             default:
-                return ((Handshake.Companion) null).a(list);
+                return list;
         }
     }
 }

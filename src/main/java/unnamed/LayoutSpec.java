@@ -14,4 +14,32 @@ public class LayoutSpec {
     public int visibility;
     public boolean hasBaseline;
     public String debugName;
+
+    public final ConstraintAnchor baselineAnchor = new ConstraintAnchor(this, 6);
+    public final ConstraintAnchor left = leftAnchor;
+    public final ConstraintAnchor top = topAnchor;
+    public final ConstraintAnchor right = rightAnchor;
+    public final ConstraintAnchor bottom = bottomAnchor;
+    public final ConstraintAnchor baseline = baselineAnchor;
+    public final DimensionBehaviour[] dimensionBehaviours = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int minWidth;
+    public int minHeight;
+    public int baselineDistance;
+    /**
+     * How far the solver resolved each axis: -1 not yet, 2 fully.
+     */
+    public int horizontalResolution = -1;
+    public int verticalResolution = -1;
+
+    public int getWidth() {
+        return visibility == 8 ? 0 : width;
+    }
+
+    public int getHeight() {
+        return visibility == 8 ? 0 : height;
+    }
 }

@@ -12,4 +12,10 @@ public final class Log2 {
     public static void log(Level level, String message) {
         LOGGER.log(level, message);
     }
+
+    public static final Logger logger = LOGGER;
+
+    public static void log(Level level, String message, Throwable thrown) {
+        LOGGER.log(level, message, thrown);
+    }
 }

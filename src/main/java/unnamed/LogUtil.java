@@ -158,12 +158,12 @@ public abstract class LogUtil {
       if (container.dimensionBehaviours[0] == DimensionBehaviour.WRAP_CONTENT || layoutSpec.dimensionBehaviours[0] != DimensionBehaviour.MATCH_PARENT) {
          // do nothing
       } else {
-         final int position = left.g;
-         final int size = container.getWidth() - right.g;
-         left.i = solver.createObjectVariable(left);
-         right.i = solver.createObjectVariable(right);
-         solver.addEquality(left.i, position);
-         solver.addEquality(right.i, size);
+         final int position = left.margin;
+         final int size = container.getWidth() - right.margin;
+         left.solverVariable = solver.createObjectVariable(left);
+         right.solverVariable = solver.createObjectVariable(right);
+         solver.addEquality(left.solverVariable, position);
+         solver.addEquality(right.solverVariable, size);
          layoutSpec.horizontalResolution = 2;
          layoutSpec.x = position;
          final int dimension = size - position;
@@ -176,17 +176,17 @@ public abstract class LogUtil {
       if (container.dimensionBehaviours[1] == DimensionBehaviour.WRAP_CONTENT || layoutSpec.dimensionBehaviours[1] != DimensionBehaviour.MATCH_PARENT) {
          // do nothing
       } else {
-         final int position2 = top.g;
-         final int size2 = container.getHeight() - mRight.g;
-         top.i = solver.createObjectVariable(top);
-         mRight.i = solver.createObjectVariable(mRight);
-         solver.addEquality(top.i, position2);
-         solver.addEquality(mRight.i, size2);
+         final int position2 = top.margin;
+         final int size2 = container.getHeight() - mRight.margin;
+         top.solverVariable = solver.createObjectVariable(top);
+         mRight.solverVariable = solver.createObjectVariable(mRight);
+         solver.addEquality(top.solverVariable, position2);
+         solver.addEquality(mRight.solverVariable, size2);
          if (layoutSpec.baselineDistance <= 0 && layoutSpec.visibility != 8) {
             // do nothing
          }else {
-            mBottom.i = solver.createObjectVariable(mBottom);
-            solver.addEquality(mBottom.i, position2 + layoutSpec.baselineDistance);
+            mBottom.solverVariable = solver.createObjectVariable(mBottom);
+            solver.addEquality(mBottom.solverVariable, position2 + layoutSpec.baselineDistance);
          }
          layoutSpec.verticalResolution = 2;
          layoutSpec.y = position2;
@@ -424,4 +424,7 @@ public abstract class LogUtil {
       return null;
    }
 
+   public static void error(String tag, String message, Throwable t) {
+      LogHelper.error(tag, message, t);
+   }
 }

@@ -115,4 +115,50 @@ public class LogUtils {
     public static void logMessage(String tag, String message) {
         android.util.Log.i(tag, message);
     }
+
+    public static int[] getCapabilities(android.net.NetworkRequest request) {
+        return request.getCapabilities();
+    }
+
+    public static int[] getTransportTypes(android.net.NetworkRequest request) {
+        return request.getTransportTypes();
+    }
+
+    public static void logInfo(String tag) {
+        android.util.Log.i(tag, "info");
+    }
+
+    public static void logVerbose(String tag) {
+        android.util.Log.v(tag, "verbose");
+    }
+
+    public static void logWarn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    // Whether RPC bodies are encrypted: the "Crypto" key of the app's mPaaS net config, off when absent.
+    public static boolean isCryptoEnabled(android.content.Context context) {
+        return "T".equals(getNetConfig(context).get("Crypto"));
+    }
+
+    // The app's mPaaS net config: the manifest meta-data entries of the application.
+    public static java.util.Map getNetConfig(android.content.Context context) {
+        java.util.HashMap config = new java.util.HashMap();
+        try {
+            android.os.Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    config.put(key, String.valueOf(metaData.get(key)));
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            logFailure("MpaasNetConfigUtil");
+        }
+        return config;
+    }
+
+    public static void closeFailed(String tag) {
+        android.util.Log.w(tag, "close failed");
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+
 import com.alipay.android.phone.mobilecommon.multimedia.graphics.APImageDownLoadCallback;
 import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageRetMsg;
 import com.alipay.xmedia.common.biz.log.Logger;

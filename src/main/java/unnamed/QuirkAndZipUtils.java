@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.camera.core.impl.Quirk;
+
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.io.ByteArrayOutputStream;
@@ -343,7 +345,7 @@ public abstract class QuirkAndZipUtils implements ResourceLoader {
      */
     public static AsyncRequest executeWithResult(Task task) {
         CompleterHolder holder = new CompleterHolder();
-        holder.future = new PendingResult();
+        holder.future = new ValueFuture();
         AsyncRequest request = new AsyncRequest(holder);
         // All holder fields are set before the task receives the holder, so the task can complete
         // it right away.

@@ -5,6 +5,7 @@ import androidx.camera.core.impl.Quirks;
 
 public final class QuirkRegistry {
     public static final Quirks instance = DeviceQuirks.getAll();
+    public static final Quirks quirks = instance;
 
     private QuirkRegistry() {
     }

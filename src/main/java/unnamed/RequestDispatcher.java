@@ -694,7 +694,7 @@ public class RequestDispatcher implements ServiceCallbackBase, ExecutionCallback
     }
 
     @Override
-    public View getChildAt2(int index) {
+    public View getChildAt(int index) {
         return ((RecyclerView.LayoutManager) this.delegate).getChildAt(index);
     }
 

@@ -6,11 +6,21 @@ import org.json.JSONObject;
  * Receives the account and its result details together in one call.
  */
 public interface ResultCallback {
-    void onResult(AccountInfo accountInfo, ResultDetails details);
+    default void onResult(AccountInfo accountInfo, ResultDetails details) {
+    }
 
-    void finish(boolean success);
+    default void finish(boolean success) {
+    }
 
-    void cancel();
+    default void cancel() {
+    }
 
-    void send(JSONObject result);
+    default void send(JSONObject result) {
+    }
+
+    default void onCameraResult(Object result) {
+    }
+
+    default void onError(Throwable t) {
+    }
 }

@@ -19,4 +19,8 @@ public final class SeqPreferences {
         }
         return result;
     }
+
+    public static long getLong(android.content.Context context, String key) {
+        return context == null ? 0L : context.getSharedPreferences("alipay_cashier", android.content.Context.MODE_PRIVATE).getLong(key, 0L);
+    }
 }

@@ -9,4 +9,13 @@ public final class Settings2 {
     public int retries;
     public boolean enabled;
 
+    public androidx.work.NetworkType networkType = androidx.work.NetworkType.NOT_REQUIRED;
+    public NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+    public boolean charging;
+    public boolean idle;
+    public boolean batteryLow;
+    public boolean batteryNotLow;
+    public long contentUpdateDelay = -1L;
+    public long contentTriggerMax = -1L;
+    public java.util.Set triggers = new java.util.LinkedHashSet();
 }

@@ -23,6 +23,12 @@ import java.util.logging.LogManager;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Static helpers: reflective socket send-timeout setup, coroutine start helpers, settings intents
  * and a work database file move. Reflective lookups are cached in static fields on first success.
@@ -131,15 +137,15 @@ public abstract class SocketUtil {
      * creates its own; otherwise the wrapper depends on whether completion runs in the empty
      * context.
      */
-    public static SuspendContinuation createCoroutine(UnaryFunction function, SuspendContinuation completion) {
+    public static Continuation createCoroutine(UnaryFunction function, Continuation completion) {
         // getClass throws NullPointerException for a null argument before any work is done.
         function.getClass();
         completion.getClass();
-        if (function instanceof ContinuationBase) {
-            return ((ContinuationBase) function).create(completion);
+        if (function instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function).create(completion);
         }
-        ExecutionContext context = completion.getContext();
-        if (context == EmptyExecutionContext.INSTANCE) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new UnaryEmptyContextCoroutine(function, completion);
         }
         return new UnaryContextCoroutine(completion, context, function);
@@ -148,14 +154,14 @@ public abstract class SocketUtil {
     /**
      * Same as createCoroutine, with obj passed through as the function's receiver.
      */
-    public static SuspendContinuation createCoroutineWithReceiver(BinaryFunction function, Object obj, SuspendContinuation completion) {
+    public static Continuation createCoroutineWithReceiver(BinaryFunction function, Object obj, Continuation completion) {
         function.getClass();
         completion.getClass();
-        if (function instanceof ContinuationBase) {
-            return ((ContinuationBase) function).create(obj, completion);
+        if (function instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function).create(obj, completion);
         }
-        ExecutionContext context = completion.getContext();
-        if (context == EmptyExecutionContext.INSTANCE) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new BinaryEmptyContextCoroutine(function, obj, completion);
         }
         return new BinaryContextCoroutine(completion, context, function, obj);
@@ -430,16 +436,16 @@ public abstract class SocketUtil {
      * Returns the intercepted continuation when the argument supports interception and yields
      * non-null; otherwise the argument itself.
      */
-    public static SuspendContinuation getIntercepted(SuspendContinuation continuation) {
+    public static Continuation getIntercepted(Continuation continuation) {
         continuation.getClass();
-        InterceptableContinuation interceptable;
-        if (continuation instanceof InterceptableContinuation) {
-            interceptable = (InterceptableContinuation) continuation;
+        ContinuationImpl interceptable;
+        if (continuation instanceof ContinuationImpl) {
+            interceptable = (ContinuationImpl) continuation;
         } else {
             interceptable = null;
         }
         if (interceptable != null) {
-            SuspendContinuation<Object> intercepted = interceptable.intercepted();
+            Continuation<Object> intercepted = interceptable.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -522,11 +528,11 @@ public abstract class SocketUtil {
      * calling thread, with obj as receiver. The function's own result is returned. The arity check
      * runs first.
      */
-    public static Object startCoroutine(BinaryFunction function, Object obj, SuspendContinuation completion) {
+    public static Object startCoroutine(BinaryFunction function, Object obj, Continuation completion) {
         function.getClass();
         completion.getClass();
-        ExecutionContext context = completion.getContext();
-        ContinuationBase continuation = context == EmptyExecutionContext.INSTANCE ? new EmptyContextContinuation(completion) : new ContextContinuation(completion, context);
+        CoroutineContext context = completion.getContext();
+        BaseContinuationImpl continuation = context == EmptyCoroutineContext.INSTANCE ? new EmptyContextContinuation(completion) : new ContextContinuation(completion, context);
         TraceUtils.checkFunctionArity(2, function);
         return function.invoke(obj, continuation);
     }

@@ -15,4 +15,14 @@ public interface SqlStatement extends AutoCloseable {
 
     @Override
     void close();
+
+    long getLong(int index);
+
+    void bindString(int index, String value);
+
+    void bindLong(int index, long value);
+
+    void bindBlob(int index, byte[] value);
+
+    void bindNull(int index);
 }

@@ -46,4 +46,15 @@ public class StatStorage {
     public void log(String message) {
         Log.d("SyncCaptureSession", message);
     }
+
+    public static StatStorage instance;
+    public Object context;
+    public String productTag;
+
+    public StatStorage(android.content.Context context, String productTag) {
+        this.captureSession = null;
+        this.captureHandler = null;
+        this.context = context;
+        this.productTag = productTag;
+    }
 }

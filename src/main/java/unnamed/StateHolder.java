@@ -11,6 +11,7 @@ public final class StateHolder {
     public static final StateHolder instance = new StateHolder();
 
     public final MutableStateObservable state;
+    public final ScopedStateStore store = new ScopedStateStore();
 
     public StateHolder() {
         state = MutableStateObservable.withInitialState(defaultState);

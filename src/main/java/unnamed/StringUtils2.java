@@ -101,4 +101,18 @@ public final class StringUtils2 {
     public static boolean isDebug(Object owner) {
         return android.util.Log.isLoggable("HttpWorker", android.util.Log.DEBUG);
     }
+
+    /**
+     * Whether debug logging is on: in debuggable builds only.
+     */
+    public static boolean isLogEnabled(Context context) {
+        return isSettingEnabled(context);
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    // RPC operation types that always run in the background pool.
+    public static String[] forceBgOperationTypes = {"alipay.mobile.bill.QuerySingleBillDetailForH5", "alipay.client.getRSAKey", "alipay.mobile.ic.dispatch"};
 }

@@ -136,4 +136,23 @@ public final class StringUtils3 {
             sb.append(part);
         }
     }
+
+    public static String formatEnabled(int tag) {
+        return "Quirk " + tag + " is enabled once";
+    }
+
+    public static String formatDisabled(int tag) {
+        return "Quirk " + tag + " is enabled";
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    // The name of an R8-unboxed capture-session state (value 1 is ordinal 0).
+    public static String nameOf(int value) {
+        String[] names = {"UNINITIALIZED", "INITIALIZED", "GET_SURFACE", "OPENING", "OPENED", "CLOSED", "RELEASING", "RELEASED"};
+        int ordinal = ordinalOf(value);
+        return ordinal < names.length ? names[ordinal] : String.valueOf(value);
+    }
 }

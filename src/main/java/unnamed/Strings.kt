@@ -23,4 +23,7 @@ object Strings {
     /** The text repeated count times ("" for 0). */
     @JvmStatic
     fun repeat(count: Int, text: String): String = text.repeat(count)
+
+    @JvmStatic
+    fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
 }

@@ -23,6 +23,10 @@ public class TaskExecutor implements Executor, Comparator {
 
     @Override
     public int compare(Object a, Object b) {
+        // Kinds 10 and 11 order map entries by their (comparable) keys.
+        if (this.kind == 10 || this.kind == 11) {
+            return ((Comparable) ((java.util.Map.Entry) a).getKey()).compareTo(((java.util.Map.Entry) b).getKey());
+        }
         if (this.kind == 8) {
             return Integer.compare(((FetcherServiceLoaderTarget) b).priority(), ((FetcherServiceLoaderTarget) a).priority());
         }

@@ -41,6 +41,11 @@ public abstract class TraceUtils {
     public static Method traceCounterMethod;
     public static volatile boolean traceEnabledFlag;
     public static volatile String traceNameOverride;
+    public static volatile TraceScope activeScope;
+
+    public static TraceScope currentScope() {
+        return activeScope;
+    }
 
     public static String describeResult() {
         int statusCode = CommonUtils6.toInternalStatus(6001);

@@ -11,6 +11,7 @@ public class TransportContext {
     public String traceId = "";
     public int protocolType = 1;
     public int goSpdyMode;
+    public int callType;
     public HashMap extParams;
 
     public TransportContext(RequestConfig config) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum WorkState {
+public enum WorkState implements ConfigEntry {
     ENQUEUED,
     RUNNING,
     SUCCEEDED,

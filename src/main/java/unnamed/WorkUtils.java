@@ -31,6 +31,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.NetworkType;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -623,16 +628,16 @@ public abstract class WorkUtils {
     * Joins every entry's surface future, bounds the wait at 5000 ms, then resolves the result on
     * the given executor together with the original list.
     */
-   public static FutureHolder buildResultFuture(List surfaceList, AvailabilityExecutor executor, TimeoutScheduler scheduler) {
+   public static ListenableFuture buildResultFuture(List surfaceList, AvailabilityExecutor executor, TimeoutScheduler scheduler) {
       Iterator iterator = surfaceList.iterator();
 
       ArrayList futureList;
       for (futureList = new ArrayList(); iterator.hasNext(); futureList.add(ConfigSwitch.wrap(((SurfaceEntry) iterator.next()).getSurfaceFuture()))) {
       }
 
-      JoinedFuture allListFuture = new JoinedFuture(new ArrayList(futureList), false, Executors2.getVzInstance());
-      FutureHolder timedFuture = FutureBuilder.executeWithResult(new TimeoutResolver(allListFuture, scheduler, 5000L));
-      return FutureBuilder.executeWithResult(new FutureResolver(timedFuture, executor, surfaceList, 1));
+      CombinedFuture allListFuture = new CombinedFuture(new ArrayList(futureList), false, Executors2.getVzInstance());
+      AsyncRequest timedFuture = FutureAdapter.executeWithResult(new TimeoutResolver(allListFuture, scheduler, 5000L));
+      return CallbackToFutureAdapter.getFuture(new FutureResolver(timedFuture, executor, surfaceList, 1));
    }
 
    // combines the name, the type parameters and every element's name and kind
@@ -656,7 +661,7 @@ public abstract class WorkUtils {
 
       while (remaining > 0) {
          int count = descriptor.getElementCount();
-         DescriptorKind kind = descriptor.getElement(count - remaining).getKind();
+         Object kind = descriptor.getElement(count - remaining).getKind();
          remaining--;
          kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
       }
@@ -780,5 +785,22 @@ public abstract class WorkUtils {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The hash of a generated descriptor: its serial name, its type parameters, and its elements'
+    * names and kinds.
+    */
+   public static final int computeHash(GeneratedDescriptor descriptor, ElementType[] typeParameters) {
+      int result = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
+      int namesHash = 1;
+      int kindsHash = 1;
+      for (int i = 0; i < descriptor.getElementsCount(); i++) {
+         String name = descriptor.getElementName(i);
+         namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
+         Object kind = descriptor.getElementDescriptor(i).getKind();
+         kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
+      }
+      return (result * 31 + namesHash) * 31 + kindsHash;
    }
 }

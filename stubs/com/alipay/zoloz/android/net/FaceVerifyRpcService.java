@@ -3,7 +3,8 @@
  * SDK and its gateway are not served here). It answers from the verification id it is given, as
  * face/verify's SMS tasks expect: sendSMSCode "sends" a code for a non-empty zimId (printed, no SMS
  * service) and answers 5000; checkSMSCode answers 5010 for that code, 5012 when none was sent
- * (or it was used), 0 for another code.
+ * (or it was used), 0 for another code. faceVerifyInit answers Z5110 with a capture protocol for
+ * a non-empty zimId; faceVerify answers Z5120 once for an initialized zimId, NO_INIT otherwise.
  */
 package com.alipay.zoloz.android.net;
 

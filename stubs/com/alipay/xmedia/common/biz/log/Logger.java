@@ -62,4 +62,25 @@ public class Logger {
     public static void E(String tag, Throwable t, String msg, Object... args) {
         Log.e(tag, msg, t);
     }
+
+    public int logLevel;
+    public String logModule;
+
+    public static Logger getLogger() {
+        return new Logger("XMedia");
+    }
+
+    public Logger setLogModule(String module) {
+        this.logModule = module;
+        return this;
+    }
+
+    public Logger setLogLevel(int level) {
+        this.logLevel = level;
+        return this;
+    }
+
+    public Logger setTag(Object owner) {
+        return setTag(String.valueOf(owner));
+    }
 }

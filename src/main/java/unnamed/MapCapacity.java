@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MapCapacity {
+    private MapCapacity() {
+    }
+
+    public static int forSize(int expectedSize) {
+        return MapSizing.capacityFor(expectedSize);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A thread waiting on a future, linked to the next one.
+ */
+public final class Node {
+    public volatile Thread thread;
+    public volatile Node next;
+}

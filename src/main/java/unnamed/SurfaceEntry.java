@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * A surface that becomes available later.
+ */
+public interface SurfaceEntry {
+    ListenableFuture getSurfaceFuture();
+}

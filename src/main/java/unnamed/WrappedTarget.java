@@ -1,0 +1,5 @@
+package unnamed;
+
+// The target that a kind-14 dispatcher wraps.
+public interface WrappedTarget {
+}

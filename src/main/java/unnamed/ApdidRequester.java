@@ -89,7 +89,7 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
                 // lastResult is cleared before the thread starts so the loop below can detect this
                 // request's answer.
                 StatStorage.lastResult = null;
-                new Thread(new TaskRunnable2(client, req, 28, false)).start();
+                new Thread(new ReportUploadTask(client, req)).start();
                 // Poll for the asynchronous result for up to 300 seconds
                 int timeout = 300000;
                 // Checks every 50 ms: counting 300000 down to -50 allows up to 6001 checks before

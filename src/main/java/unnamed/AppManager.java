@@ -7,6 +7,13 @@ public final class AppManager {
         this.kind = kind;
     }
 
+    public Object config;
+
+    public AppManager(Object config, int kind) {
+        this.kind = kind;
+        this.config = config;
+    }
+
     public static AppManager instance;
     public Object dispatcher;
     public boolean started;

@@ -74,4 +74,55 @@ public final class AssetLoader {
     public final void postEvent(int type, Serializable data) {
         this.executor.execute(() -> this.listener.onIndexedEvent(type, data));
     }
+
+    public byte[] getDesiredVersion() {
+        return platformKey;
+    }
+
+    public String getApkName() {
+        return name;
+    }
+
+    public File getTargetFile() {
+        return file;
+    }
+
+    public IndexedCallback getCallback() {
+        return listener;
+    }
+
+    public boolean getDeviceSupportsAot() {
+        return loaded;
+    }
+
+    public void setDeviceSupportsAot(boolean supported) {
+        loaded = supported;
+    }
+
+    public ProfileClass[] getProfile() {
+        return entries;
+    }
+
+    public void setProfile(ProfileClass[] profile) {
+        entries = profile;
+    }
+
+    public byte[] getTranscodedProfile() {
+        return key;
+    }
+
+    public void setTranscodedProfile(byte[] transcoded) {
+        key = transcoded;
+    }
+
+    public FileInputStream openAsset(AssetManager assets, String fileName) throws IOException {
+        return openAssetStream(assets, fileName);
+    }
+
+    /**
+     * The result is delivered on the executor, as postEvent does.
+     */
+    public void reportResult(int code, Object data) {
+        this.executor.execute(() -> this.listener.onIndexedEvent(code, data));
+    }
 }

@@ -187,4 +187,11 @@ public abstract class BaseWorker implements Callable<Object> {
 
     public void applyGoSpdy() {
     }
+
+    /**
+     * Only RPC requests wait for a login refresh.
+     */
+    public boolean needsLoginRefresh() {
+        return isRpcRequest();
+    }
 }

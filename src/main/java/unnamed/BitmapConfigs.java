@@ -60,4 +60,9 @@ public abstract class BitmapConfigs {
         Object current = ExtrasKt.getExtra(activityInfo, DEFAULT_VALUE);
         return (Bitmap.Config)current;
     }
+
+    /**
+     * The bitmap config option (DEFAULT_VALUE).
+     */
+    public static final Extras.Key bitmapConfig = DEFAULT_VALUE;
 }

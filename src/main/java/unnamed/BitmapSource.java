@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import coil3.Image;
 
 /**
- * Declares no members beyond those of Image.
+ * An Image that holds a bitmap.
  */
 public interface BitmapSource extends Image {
+    Bitmap getBitmap();
 }

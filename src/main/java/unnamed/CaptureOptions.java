@@ -15,6 +15,14 @@ public class CaptureOptions implements Storage {
         return new ConfigOption("camera2.captureRequest.option." + key.getName(), Object.class, key);
     }
 
+    public static CaptureOptions from(Storage config) {
+        HashMap copy = new HashMap();
+        for (Object key : config.getValue()) {
+            copy.put(key, config.find((Key) key));
+        }
+        return new CaptureOptions(copy);
+    }
+
     public CaptureOptions(Map options) {
         this.options = options;
     }
@@ -67,5 +75,13 @@ public class CaptureOptions implements Storage {
             throw new IllegalArgumentException("Option does not exist: " + key.id);
         }
         return Value.OPTIONAL;
+    }
+
+    public Map getParameterKeys() {
+        return options;
+    }
+
+    public Object retrieveOption(Key key) {
+        return find(key);
     }
 }

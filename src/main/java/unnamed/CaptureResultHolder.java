@@ -6,4 +6,8 @@ public final class CaptureResultHolder {
     public CaptureResultHolder(Object result) {
         this.result = result;
     }
+
+    public Object captureResult() {
+        return result;
+    }
 }

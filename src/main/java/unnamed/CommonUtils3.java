@@ -540,4 +540,8 @@ public abstract class CommonUtils3 {
         LogUtils.warn("FileUtils", "checkFileDirWritePermissions. can not write");
         return false;
     }
+
+    public static Context getContext() {
+        return getApplicationContext();
+    }
 }

@@ -298,4 +298,12 @@ public abstract class CommonUtils6 {
     public static void scheduleTask(int delay, TaskScheduler taskScheduler, long j, TaskSink taskSink) {
         taskSink.add(new ScheduledTask(delay, taskScheduler, j));
     }
+
+    /**
+     * Appends the throwable to the message and logs it under the tag.
+     */
+    public static void logException(Throwable throwable, StringBuilder message, String tag) {
+        message.append(throwable);
+        android.util.Log.w(tag, message.toString());
+    }
 }

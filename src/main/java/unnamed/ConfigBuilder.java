@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import coil3.target.Target;
+
 import java.util.Map;
 
 /**
@@ -44,7 +46,7 @@ public final class ConfigBuilder {
         if (locale == null) {
             locale = NullValue.INSTANCE;
         }
-        CameraImageWrapper scheduler = (CameraImageWrapper) this.scheduler;
+        Target scheduler = (Target) this.scheduler;
         Map params = (Map) this.params;
 
         // When the first check does not match, null params end the build with AssertionError.
@@ -118,8 +120,7 @@ public final class ConfigBuilder {
         return new Dispatcher(context, locale, scheduler, params, baseContext, firstExecutor, secondExecutor, thirdExecutor, firstMode, secondMode, thirdMode, primary, secondary, tertiary, retry, timeout, cacheMode, extras, overrides, defaults);
     }
 
-    // Transport use (TaskExecutorManager): one pool per kind of task, made on first use, and the
-    // handler and observer they share.
+    // Transport use (TaskExecutorManager): one pool per kind of task, and the handler and observer they share.
     public Object fgRpcPool;
     public Object bgRpcPool;
     public Object imagePool;

@@ -141,4 +141,10 @@ public final class ConfigSwitch {
     public static com.google.common.util.concurrent.ListenableFuture wrap(com.google.common.util.concurrent.ListenableFuture future) {
         return androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future);
     }
+
+    public static TaskExecutor2 immediate(Object value) {
+        AsyncRequest request = new AsyncRequest(new CompleterHolder());
+        request.delegate.set(value);
+        return request;
+    }
 }

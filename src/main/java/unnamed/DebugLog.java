@@ -78,4 +78,8 @@ public final class DebugLog {
     public static void logThrowable(Throwable t) {
         android.util.Log.w("DebugLog", t);
     }
+
+    public static void print(String message) {
+        android.util.Log.i("DebugLog", message);
+    }
 }

@@ -57,4 +57,15 @@ public final class DebugLog2 {
     public static void error(String message) {
         android.util.Log.e("DebugLog2", message);
     }
+
+    public static void throwError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * A transformation that cannot run here; the caller gives no result.
+     */
+    public static void failTransformation() {
+        android.util.Log.w("DebugLog2", "transformation not applied");
+    }
 }

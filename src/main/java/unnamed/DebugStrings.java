@@ -294,7 +294,7 @@ public abstract class DebugStrings {
     /**
      * Returns getExtPramas() read again after the put.
      */
-    public static Map addExtParams(Performance performance, String str, KeyValueStore keyValueStore, boolean z) {
+    public static Map<String, String> addExtParams(Performance performance, String str, KeyValueStore keyValueStore, boolean z) {
         RpcIdLock.putExtParam(performance.getExtPramas(), str, keyValueStore, z);
         return performance.getExtPramas();
     }
@@ -316,5 +316,10 @@ public abstract class DebugStrings {
 
     public static void logException(Throwable th, StringBuilder sb, String str) {
         logThrowable(th, sb, str);
+    }
+
+    public static void logError(Throwable th, StringBuilder sb, String str) {
+        sb.append(th);
+        Log.e(str, sb.toString());
     }
 }

@@ -5,6 +5,7 @@ import com.alipay.xmedia.common.biz.thread.TaskService;
 
 public final class ExpiredLruMemCache {
     public final LruCache2 lruCache;
+    public final LruCache2 cache;
     public final MessageHandler handler;
     public static final Logger LOGGER;
 
@@ -14,7 +15,13 @@ public final class ExpiredLruMemCache {
     public ExpiredLruMemCache(int maxSize) {
         super();
         this.lruCache = new LruCache2(this, maxSize);
+        this.cache = lruCache;
         this.handler = new MessageHandler(this, TaskService.INS.commonLooper(), 1);
+    }
+
+    public final void clear() {
+        handler.removeCallbacksAndMessages(null);
+        lruCache.trimTo(0);
     }
 
     public final void logDebugInfo() {

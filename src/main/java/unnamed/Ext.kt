@@ -82,3 +82,9 @@ fun mismatch(serialName: String, decoder: Any?): String = unsupportedCreate(seri
 fun mismatchIn(serialName: String, decoder: Any?): String = unsupportedCreate(serialName, decoder)
 
 fun mismatchOut(serialName: String, encoder: Any?): String = unsupportedSave(serialName, encoder)
+
+/**
+ * The 64 digits that time ids are written in.
+ */
+@JvmField
+val chars: CharArray = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz+/".toCharArray()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ExtrasKt;
+import coil3.request.ImageRequest;
+import coil3.request.Options;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -16,5 +20,13 @@ public class Extras {
 
     public Object get(Object key) {
         return entries.get(key);
+    }
+
+    public static Object getFromRequest(ImageRequest request, coil3.Extras.Key key) {
+        return ExtrasKt.getExtra(request, key);
+    }
+
+    public static Object getFromOptions(Options options, coil3.Extras.Key key) {
+        return ExtrasKt.getExtra(options, key);
     }
 }

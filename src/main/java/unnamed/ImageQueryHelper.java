@@ -52,4 +52,14 @@ public final class ImageQueryHelper {
         }
         return result;
     }
+
+    /**
+     * Always throws: no serializer is registered for the subclass in the base class's scope.
+     */
+    public static void throwNotRegistered(String subClassName, KClassHolder baseClass) {
+        String scope = "in the polymorphic scope of '" + ((KotlinClassRef) baseClass).simpleName() + "'";
+        throw new InvalidArgumentException(subClassName == null
+                ? "Class discriminator was missing and no default serializers were registered " + scope + "."
+                : "Serializer for subclass '" + subClassName + "' is not found " + scope + ".");
+    }
 }

@@ -12,4 +12,11 @@ public interface IndexedCallback {
      * @param value The value of the event.
      */
     void onIndexedEvent(int index, Object value);
+
+    /**
+     * A result code with its data, delivered as an indexed event.
+     */
+    default void onResult(int code, Object data) {
+        onIndexedEvent(code, data);
+    }
 }

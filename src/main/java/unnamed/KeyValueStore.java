@@ -52,4 +52,8 @@ public class KeyValueStore {
     public void putParam(String key, String value) {
         putString(key, value);
     }
+
+    public String getValue(String key) {
+        return getString(key);
+    }
 }

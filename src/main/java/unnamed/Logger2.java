@@ -21,4 +21,8 @@ public final class Logger2 {
     public static void error(String message) {
         android.util.Log.e("Logger2", message);
     }
+
+    public static void write(String message) {
+        android.util.Log.w("Logger2", message);
+    }
 }

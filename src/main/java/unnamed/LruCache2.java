@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A least-recently-used map of at most maxSize entries; lock guards the map and maxSize.
@@ -52,6 +53,22 @@ public class LruCache2 {
     public final int currentSize() {
         synchronized (lock) {
             return map.size();
+        }
+    }
+
+    public final void trimToSize(int size) {
+        trimTo(size);
+    }
+
+    public final Object remove(Object key) {
+        synchronized (lock) {
+            return map.remove(key);
+        }
+    }
+
+    public final Map snapshot() {
+        synchronized (lock) {
+            return new LinkedHashMap<>(map);
         }
     }
 }

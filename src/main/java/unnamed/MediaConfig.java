@@ -6,6 +6,23 @@ import java.util.HashMap;
  * The media SDK's common config: option maps and the image URL switches.
  */
 public final class MediaConfig {
+    private static MediaConfig instance;
+    public boolean loaded;
+
+    public static synchronized MediaConfig getInstance() {
+        if (instance == null) {
+            instance = new MediaConfig();
+        }
+        return instance;
+    }
+
+    /**
+     * The switches keep their defaults: no config service answers here.
+     */
+    public void load() {
+        loaded = true;
+    }
+
     public final HashMap<String, String> options = new HashMap<>();
     public final HashMap<String, String> preferences = new HashMap<>();
     public int zoomReplace = 0;

@@ -534,4 +534,38 @@ public abstract class NetUtils {
     public static final void throwMissingKey(String key) {
         throwMissingSavedState(key);
     }
+
+    public NetUtils beginGroup(ElementType descriptor) {
+        return setDescriptor(descriptor);
+    }
+
+    public int nextIndex(ElementType descriptor) {
+        return decodeIndex(descriptor);
+    }
+
+    public String readString() {
+        return getString();
+    }
+
+    public Object readValue(DataBinder serializer) {
+        return accept(serializer);
+    }
+
+    public IpRankStorage getRegistry() {
+        return getDescriptor();
+    }
+
+    /**
+     * Adds the transport headers (pid, process name, LIBV) to the event.
+     */
+    public static void enrich(MonitorEvent event) {
+        addTransportHeaders(event);
+    }
+
+    /**
+     * The monitor type of a performance record's subtype (mapMonitorType).
+     */
+    public static String getBoolean(String type) {
+        return mapMonitorType(type);
+    }
 }

@@ -496,8 +496,8 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
         // smooth scrolling, and only when its r flag is set; true is returned either way.
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 target = (ViewPager2) provider.viewPager;
-        if (target.r) {
-            target.c(currentItem, true);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -564,6 +564,13 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
         AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk = (AeFpsRangeLegacyQuirk) objectHolder.findComponent(AeFpsRangeLegacyQuirk.class);
         // Takes field a of an exactly matching AeFpsRangeLegacyQuirk from the source holder, or
         // null when none is present.
-        payload = (aeFpsRangeLegacyQuirk == null) ? null : aeFpsRangeLegacyQuirk.a;
+        payload = (aeFpsRangeLegacyQuirk == null) ? null : aeFpsRangeLegacyQuirk.getTargetAeFpsRange();
+    }
+
+    /**
+     * Needs payload to be a CaptureRequestBuilder: its capture request options.
+     */
+    public CaptureRequestOptions delegate() {
+        return new CaptureRequestOptions((CaptureRequestBuilder) payload);
     }
 }

@@ -12,4 +12,6 @@ public final class PrimitiveKinds {
 
     private PrimitiveKinds() {
     }
+
+    public static final PrimitiveKind STRING = PrimitiveKind.STRING.INSTANCE;
 }

@@ -7,6 +7,7 @@ public final class QosService {
     private static QosService instance;
 
     public final Qoe qoe = new Qoe();
+    public final QosModel qosModel = new QosModel();
     public volatile double qosValue;
     public volatile byte source;
 

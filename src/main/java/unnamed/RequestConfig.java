@@ -54,4 +54,33 @@ public final class RequestConfig {
 
     public int maxRetryTime;
     public final HashMap monitorExtras = new HashMap();
+
+    /**
+     * 2 H5, 3 Django, 4 resource, 5 log; anything else is an RPC or a plain resource.
+     */
+    public byte protocolType;
+    public String api;
+    public int netType;
+    public int netSubType;
+    public String uuid;
+    public boolean showUrl = true;
+    public QosStats netStats;
+    public String spi;
+    public int tcpCount;
+    public int sslCount;
+    public KeyValueStore signRequest;
+    public String signErrorCode;
+    public String bizLog;
+    public String perfResult;
+
+    /**
+     * The timing stores by request type ("https" and the others), the same map as clients.
+     */
+    public HashMap getData() {
+        return clients;
+    }
+
+    public int getType() {
+        return protocolType;
+    }
 }

@@ -14,6 +14,11 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Range
 import android.view.Surface
+import coil3.DrawableImage as DrawableSource
+import coil3.EventListener as BitmapCallback
+import coil3.request.ImageRequest as TransformRequest
+import coil3.request.Options as ImageOptions
+import coil3.size.Precision as SizePrecision
 import com.alipay.mobile.common.logging.api.monitor.Performance
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream

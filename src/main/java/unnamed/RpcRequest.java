@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,15 +29,6 @@ public class RpcRequest {
     public String getExtra(String key) {
         synchronized (extras) {
             return extras.get(key);
-        }
-    }
-
-    public void putExtra(String key, String value) {
-        if (TextUtils.isEmpty(key)) {
-            return;
-        }
-        synchronized (extras) {
-            extras.put(key, value);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kotlin's lazy {}: the initializer runs once, on the first getValue, under a lock.
  */
-public final class ServiceBuilder implements Lazy {
+public final class ServiceBuilder implements ChunkConsumer {
     public final Lazy delegate;
 
     public ServiceBuilder(Function0 initializer) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A future's callback (success with the value, failure with the cause). Implementers name the two
- * methods differently, so each name falls through to the next and an implementer overrides one pair.
- */
+// A future's callback; implementers name its two methods differently, so each name falls through to the next.
 public interface ServiceCallbackBase {
     default void onSuccess(Object value) {
         onComplete(value);

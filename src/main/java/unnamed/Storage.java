@@ -18,4 +18,8 @@ public interface Storage {
     void replace(Listener listener);
 
     Value get(Key key);
+
+    default void addListener(Listener listener) {
+        replace(listener);
+    }
 }

@@ -115,4 +115,11 @@ public final class StringUtils2 {
 
     // RPC operation types that always run in the background pool.
     public static String[] forceBgOperationTypes = {"alipay.mobile.bill.QuerySingleBillDetailForH5", "alipay.client.getRSAKey", "alipay.mobile.ic.dispatch"};
+
+    /**
+     * An API of the log upload service (its monitor type is "mdaplog").
+     */
+    public static boolean isLogApi(String api) {
+        return api != null && api.toLowerCase().contains("mdap");
+    }
 }

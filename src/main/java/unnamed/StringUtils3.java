@@ -155,4 +155,8 @@ public final class StringUtils3 {
         int ordinal = ordinalOf(value);
         return ordinal < names.length ? names[ordinal] : String.valueOf(value);
     }
+
+    public static StringBuilder join(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
 }

@@ -21,8 +21,4 @@ public final class SwitchConfigStore {
             values.put(key, value);
         }
     }
-
-    public String getValue(String key) {
-        return key == null ? null : values.get(key);
-    }
 }

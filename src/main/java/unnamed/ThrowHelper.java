@@ -167,4 +167,8 @@ public final class ThrowHelper implements ShapeAppearanceModel.CornerSizeUnaryOp
         view.setPadding(values.left, values.top, values.right, values.bottom);
         return InsetsState.CONSUMED;
     }
+
+    public static void failWithSuffix(int suffix, String prefix, String value) {
+        throw new IllegalArgumentException(prefix + value + (char) suffix);
+    }
 }

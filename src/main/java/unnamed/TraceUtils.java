@@ -275,4 +275,11 @@ public abstract class TraceUtils {
         // keeps its first 127.
         return str.length() <= 127 ? str : str.substring(0, 127);
     }
+
+    /**
+     * The executor that runs each command at once on the calling thread.
+     */
+    public static Scheduler2 obtain() {
+        return getSchedulerInstance();
+    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The transport's per-host extras, read from responses.
- */
+// The transport's per-host strategy, read from responses.
 public class TransportMiscStrategy {
-    public final java.util.concurrent.ConcurrentHashMap<String, String> hostExtras = new java.util.concurrent.ConcurrentHashMap<>();
 }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 public abstract class WorkUtils {
    public static final Object[] emptyArray = new Object[0];
-   public static TaskRunner helper;
+   public static Runnable helper;
 
    /**
     * Returns null for null, empty or unparseable text. A parse failure is only logged under a
@@ -791,7 +791,7 @@ public abstract class WorkUtils {
     * The hash of a generated descriptor: its serial name, its type parameters, and its elements'
     * names and kinds.
     */
-   public static final int computeHash(GeneratedDescriptor descriptor, ElementType[] typeParameters) {
+   public static final int computeHash(ElementType descriptor, ElementType[] typeParameters) {
       int result = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
       int namesHash = 1;
       int kindsHash = 1;

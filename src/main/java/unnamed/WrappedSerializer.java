@@ -7,8 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Kind 0 wraps a MutableStateFlow, kind 1 a SparseArray, and kind 2 is a polymorphic serializer
@@ -205,7 +210,7 @@ public final class WrappedSerializer implements DataBinder {
                 return (ElementType) this.descriptorHolder;
             default:
                 // Kind 2 builds its descriptor lazily on the first call.
-                return (ElementType) ((Channel) this.descriptorHolder).getValue();
+                return (ElementType) ((Lazy) this.descriptorHolder).getValue();
         }
     }
 
@@ -225,7 +230,7 @@ public final class WrappedSerializer implements DataBinder {
         baseClass.getClass();
         this.valueSerializer = baseClass;
         // The descriptor is created lazily from a supplier that refers back to this instance.
-        this.descriptorHolder = MiscUtils.lazy(StrategyKind.PUBLICATION, new DispatchingSupplier(this, 12));
+        this.descriptorHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PolymorphicDescriptorSupplier(this));
     }
 
     public WrappedSerializer(DataBinder dataBinder, int kind) {
@@ -241,12 +246,12 @@ public final class WrappedSerializer implements DataBinder {
                 return;
             default:
                 this.valueSerializer = dataBinder;
-                Interpolator2 serialKind = dataBinder.getTarget().getKind();
+                SerialKind serialKind = dataBinder.getTarget().getKind();
                 Object descriptor;
                 // A primitive value serializer gets a primitive descriptor under the
                 // MutableStateFlow name. That name must not be used by any built-in serializer.
-                if (serialKind instanceof PrimitiveSerialKind) {
-                    PrimitiveSerialKind primitiveKind = (PrimitiveSerialKind) serialKind;
+                if (serialKind instanceof PrimitiveKind) {
+                    PrimitiveKind primitiveKind = (PrimitiveKind) serialKind;
                     if (StringUtils4.isBlank("kotlinx.coroutines.flow.MutableStateFlow")) {
                         DebugLog.fail("Blank serial names are prohibited");
                         throw null;
@@ -272,7 +277,7 @@ public final class WrappedSerializer implements DataBinder {
                     }
                     // A non-primitive descriptor is wrapped. Wrapping fails if the original is
                     // primitive or already has the MutableStateFlow name.
-                    if (original.getKind() instanceof PrimitiveSerialKind) {
+                    if (original.getKind() instanceof PrimitiveKind) {
                         DebugLog.fail("For primitive descriptors please use 'PrimitiveSerialDescriptor' instead");
                         throw null;
                     }

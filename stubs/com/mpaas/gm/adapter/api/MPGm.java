@@ -1,29 +1,19 @@
-// Stand-in for the mPaaS GM adapter's com.mpaas.gm.adapter.api.MPGm (not served): its switch, suite and allowed failures, as set by the host app.
+// Stand-in for the mPaaS GM adapter's com.mpaas.gm.adapter.api.MPGm (not served): no GM (national-crypto) suite is configured here.
 package com.mpaas.gm.adapter.api;
 
 public final class MPGm {
-    private static volatile int gmSwitch;
-    private static volatile GMType gmType = GMType.NONE;
-    private static volatile int allowFailedTimes;
-
     private MPGm() {
     }
 
     public static int getGMSwitch() {
-        return gmSwitch;
+        return 0;
     }
 
     public static GMType getGmType() {
-        return gmType;
+        return GMType.NONE;
     }
 
     public static int getAllowFailedTimes() {
-        return allowFailedTimes;
-    }
-
-    public static void setGM(int gmSwitch, GMType gmType, int allowFailedTimes) {
-        MPGm.gmSwitch = gmSwitch;
-        MPGm.gmType = gmType;
-        MPGm.allowFailedTimes = allowFailedTimes;
+        return 0;
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+
+public interface AsyncTransform extends AsyncFunction {
+    @Override
+    TaskExecutor2 apply(Object input);
+}

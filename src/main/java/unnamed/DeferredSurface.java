@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DeferredSurface extends DeferrableSurface {
+    public void decrementUseCount() {
+        release();
+    }
+}

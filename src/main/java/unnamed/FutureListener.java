@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+
+public interface FutureListener extends FutureCallback {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * How a lazy value guards its first computation (Kotlin's LazyThreadSafetyMode).
+ */
+public enum StrategyKind {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -12,6 +12,7 @@ public final class AppHolder {
     public final ImageProcessConfig imageProcessConfig = new ImageProcessConfig();
     public final AftsLinkConf aftsLinkConf = new AftsLinkConf();
     public final ImageCdnConfig cdnOptimizeConf = new ImageCdnConfig();
+    public final AppFilterConfig filterConfig = new AppFilterConfig();
 
     public static synchronized AppHolder getInstance() {
         if (instance == null) {
@@ -38,6 +39,10 @@ public final class AppHolder {
 
     public final AftsLinkConf getAftsLinkConf() {
         return aftsLinkConf;
+    }
+
+    public final AppFilterConfig getFilterConfig() {
+        return filterConfig;
     }
 
     public final ImageCdnConfig getCdnOptimizeConf() {

@@ -53,4 +53,19 @@ public abstract class BaseList {
     public static void store(android.content.Context context, String key, String value) {
         context.getSharedPreferences("alipay_stat", android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
+
+    /**
+     * The device's ANDROID_ID, or "" without a context or when it cannot be read.
+     */
+    public static String resolveDeviceId(ExceptionContext exceptionContext, android.content.Context context) {
+        if (context == null) {
+            return "";
+        }
+        try {
+            String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+            return id != null ? id : "";
+        } catch (Throwable th) {
+            return "";
+        }
+    }
 }

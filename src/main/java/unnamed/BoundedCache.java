@@ -27,9 +27,13 @@ public class BoundedCache {
     }
 
     /**
-     * Told when an entry leaves the cache (newEntry null) or is replaced.
+     * An entry that leaves the cache or is replaced goes to the owner's eviction handler.
      */
     public void onEntryRemoved(CacheKey key, Object oldEntry, Object newEntry) {
+        if (oldEntry instanceof CacheEntry && owner instanceof TypedHolder && ((TypedHolder) owner).holder instanceof EvictionHandler) {
+            CacheEntry entry = (CacheEntry) oldEntry;
+            ((EvictionHandler) ((TypedHolder) owner).holder).onEvicted(key, entry.response, entry.headers, entry.timestamp);
+        }
     }
 
     /**

@@ -14,4 +14,6 @@ public class BridgeSession {
     }
 
     public final StatLogger statLogger = new StatLogger();
+
+    public android.content.Context context;
 }

@@ -147,4 +147,13 @@ public final class ConfigSwitch {
         request.delegate.set(value);
         return request;
     }
+
+    /**
+     * A future of the function applied to the input's result, worked out on the executor.
+     */
+    public static DnsProvider transform(com.google.common.util.concurrent.ListenableFuture input, AsyncTransform function, java.util.concurrent.Executor executor) {
+        DnsProvider output = new DnsProvider(input, function);
+        output.start(executor);
+        return output;
+    }
 }

@@ -23,4 +23,22 @@ public final class DataConverter {
     public static byte[] toByteArray(Data data) {
         return Data.toByteArrayInternal(data);
     }
+
+    /**
+     * Deletes the directory and everything under it.
+     */
+    public static void deleteDir(String path) {
+        java.io.File dir = new java.io.File(path);
+        java.io.File[] children = dir.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                if (child.isDirectory()) {
+                    deleteDir(child.getPath());
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        dir.delete();
+    }
 }

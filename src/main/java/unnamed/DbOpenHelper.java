@@ -22,6 +22,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS lbs (_id INTEGER PRIMARY KEY AUTOINCREMENT, latlng TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS ip_rank (lbs_id INTEGER, domain TEXT, ip TEXT, time INTEGER, ttl INTEGER, netType INTEGER, rtt INTEGER, successCount INTEGER, failCount INTEGER, feedbackSuccCount INTEGER, feedbackSuccTime INTEGER, lastSuccTime INTEGER, grade REAL)");
     }
 
     @Override

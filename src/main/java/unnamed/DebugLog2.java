@@ -68,4 +68,8 @@ public final class DebugLog2 {
     public static void failTransformation() {
         android.util.Log.w("DebugLog2", "transformation not applied");
     }
+
+    public static void handle(Throwable throwable) {
+        throw new AssertionError(throwable);
+    }
 }

@@ -322,4 +322,9 @@ public abstract class DebugStrings {
         sb.append(th);
         Log.e(str, sb.toString());
     }
+
+    public static String appendMessage(Throwable th, StringBuilder sb) {
+        sb.append(th.getMessage());
+        return sb.toString();
+    }
 }

@@ -38,4 +38,9 @@ public final class DownloadRequest2 {
             return "img_" + System.currentTimeMillis() + "_" + (next++);
         }
     }
+
+    /**
+     * The disk cache key that the decoded bitmap is saved under.
+     */
+    public String key;
 }

@@ -42,4 +42,12 @@ public class ImageConfig extends BaseConfig2 {
             store.edit().remove(key).apply();
         }
     }
+
+    /**
+     * As the IP-rank manager: its location id source (a TimeProvider), context and storage (an
+     * IpRankStorage).
+     */
+    public Object timeProvider;
+    public Object context;
+    public Object storage;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public class LogUtils {
+    public static volatile String publicKey;
+
     public static Neighbors neighborsAt(QrMatrix matrix, int x, int y) {
         return NeighborUtils.neighborsOf(matrix, x, y);
     }

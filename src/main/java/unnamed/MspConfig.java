@@ -315,7 +315,7 @@ public final class MspConfig {
                     arrayList2.add(new Size(720, 720));
                     arrayList2.add(new Size(400, 400));
                 }
-            } else if (ExcludedSupportedSizesQuirk.c()) {
+            } else if ("SAMSUNG".equalsIgnoreCase(str2) && "ON7XELTE".equalsIgnoreCase(Build.DEVICE) && Build.VERSION.SDK_INT >= 27) {
                 arrayList2 = new ArrayList<>();
                 if (str.equals("0")) {
                     if (i != 34) {
@@ -349,7 +349,7 @@ public final class MspConfig {
                         arrayList2.add(new Size(1920, 1080));
                     }
                 }
-            } else if (ExcludedSupportedSizesQuirk.b()) {
+            } else if ("SAMSUNG".equalsIgnoreCase(str2) && "J7XELTE".equalsIgnoreCase(Build.DEVICE) && Build.VERSION.SDK_INT >= 27) {
                 arrayList2 = new ArrayList<>();
                 if (str.equals("0")) {
                     if (i != 34) {

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alipay.xmedia.common.biz.log.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import java.util.ArrayDeque;
@@ -130,7 +131,7 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
      */
     public ValueAnimator animateSpinner(int endSpinner) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.payload;
-        return smartRefreshLayout.g(endSpinner, 0, smartRefreshLayout.z, smartRefreshLayout.f);
+        return smartRefreshLayout.new RefreshKernelImpl().animSpinner(endSpinner);
     }
 
     /**
@@ -140,147 +141,7 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
      */
     public void moveContent(int spinner, boolean dragging) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.payload;
-        boolean footerTranslateContent = smartRefreshLayout.M;
-        boolean headerTranslateContent = smartRefreshLayout.L;
-        float footerDragRate = smartRefreshLayout.b1;
-        float headerDragRate = smartRefreshLayout.a1;
-        ObjectHolder kernel = smartRefreshLayout.i1;
-        // An unchanged offset is skipped unless header or footer g() returns true, which forces a
-        // full pass.
-        if (smartRefreshLayout.b == spinner && (smartRefreshLayout.d1 == null || !((SimpleComponent)smartRefreshLayout.d1).g()) && (smartRefreshLayout.e1 == null || !((SimpleComponent)smartRefreshLayout.e1).g())) {
-            return;
-        }
-        // Captured before the overwrite; later steps use it to reset views when the offset crosses
-        // zero.
-        int oldSpinner = smartRefreshLayout.b;
-        smartRefreshLayout.b = spinner;
-        if (dragging && (smartRefreshLayout.k1.dragging || smartRefreshLayout.k1.opening)) {
-            // Rates below 10 multiply the header height, while larger values are pixels: rate 2.5
-            // with height 100 gives 250, and rate 300 gives 300.
-            if ((float)spinner > (headerDragRate < 10.0f ? (float)smartRefreshLayout.S0 * headerDragRate : headerDragRate)) {
-                // ReleaseToTwoLevel is not replaced by ReleaseToRefresh.
-                if (smartRefreshLayout.j1 != PullState.ReleaseToTwoLevel) {
-                    kernel.transitionState(PullState.ReleaseToRefresh);
-                }
-            } else if (-spinner > (footerDragRate < 10.0f ? (float)smartRefreshLayout.U0 * footerDragRate : footerDragRate) && !smartRefreshLayout.I0) {
-                kernel.transitionState(PullState.ReleaseToLoad);
-            } else if (spinner < 0 && !smartRefreshLayout.I0) {
-                kernel.transitionState(PullState.PullUpToLoad);
-            } else if (spinner > 0) {
-                kernel.transitionState(PullState.PullDownToRefresh);
-            }
-        }
-        if (smartRefreshLayout.f1 != null) {
-            boolean moved = false;
-            int contentOffset = 0;
-            // At spinner 0 both branches run. Crossing zero from the other side sets moved with
-            // contentOffset 0, which puts the content back.
-            if (spinner >= 0) {
-                if (smartRefreshLayout.o(headerTranslateContent, smartRefreshLayout.d1)) {
-                    contentOffset = spinner;
-                    moved = true;
-                } else if (oldSpinner < 0) {
-                    moved = true;
-                }
-            }
-            if (spinner <= 0) {
-                if (smartRefreshLayout.o(footerTranslateContent, smartRefreshLayout.e1)) {
-                    contentOffset = spinner;
-                    moved = true;
-                } else if (oldSpinner > 0) {
-                    moved = true;
-                }
-            }
-            if (moved) {
-                smartRefreshLayout.f1.moveSpinner(contentOffset, smartRefreshLayout.s, smartRefreshLayout.t);
-                if (smartRefreshLayout.I0 && smartRefreshLayout.J0 && smartRefreshLayout.Q && smartRefreshLayout.e1 != null && ((RefreshPart)smartRefreshLayout.e1).getSpinnerStyle() == SpinnerMode.TRANSLATE && smartRefreshLayout.n(smartRefreshLayout.C)) {
-                    ((RefreshPart)smartRefreshLayout.e1).getView().setTranslationY((float) Math.max(0, contentOffset));
-                }
-                boolean headerNeedsRedraw = smartRefreshLayout.D && smartRefreshLayout.d1 != null && ((RefreshPart)smartRefreshLayout.d1).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND || smartRefreshLayout.m1 != 0;
-                boolean footerNeedsRedraw = smartRefreshLayout.H && smartRefreshLayout.e1 != null && ((RefreshPart)smartRefreshLayout.e1).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND || smartRefreshLayout.n1 != 0;
-                // Invalidates only when a side that needs redrawing is on or leaving its side of
-                // zero.
-                if (headerNeedsRedraw && (contentOffset >= 0 || oldSpinner > 0) || footerNeedsRedraw && (contentOffset <= 0 || oldSpinner < 0)) {
-                    smartRefreshLayout.invalidate();
-                }
-            }
-        }
-        if ((spinner >= 0 || oldSpinner > 0) && smartRefreshLayout.d1 != null) {
-            int offset = Math.max(spinner, 0);
-            int headerHeight = smartRefreshLayout.S0;
-            // The trigger height follows the same rule: below 10 is a multiplier, otherwise
-            // pixels.
-            int triggerHeight = (int)(smartRefreshLayout.Y0 < 10.0f ? (float)headerHeight * smartRefreshLayout.Y0 : smartRefreshLayout.Y0);
-            // With offset 150, header height 100 and rate 2.5, percent is 150/250 = 0.6.
-            float percent = (float)offset * 1.0f / (float)(headerDragRate < 10.0f ? (float)headerHeight * headerDragRate : headerDragRate);
-            if (smartRefreshLayout.n(smartRefreshLayout.B) || smartRefreshLayout.j1 == PullState.RefreshFinish && !dragging) {
-                // Views are repositioned only when the offset actually changed.
-                if (oldSpinner != smartRefreshLayout.b) {
-                    if (((RefreshPart)smartRefreshLayout.d1).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
-                        ((RefreshPart)smartRefreshLayout.d1).getView().setTranslationY((float)smartRefreshLayout.b);
-                        if (smartRefreshLayout.m1 != 0 && smartRefreshLayout.g1 != null && !smartRefreshLayout.o(headerTranslateContent, smartRefreshLayout.d1)) {
-                            smartRefreshLayout.invalidate();
-                        }
-                    } else if (((RefreshPart)smartRefreshLayout.d1).getSpinnerStyle().scale) {
-                        View view = ((SmartRefreshLayout)smartRefreshLayout).d1.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        // Falls back to v1 when the layout params carry no margins.
-                        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams)layoutParams : SmartRefreshLayout.v1;
-                        // 1073741824 is MeasureSpec.EXACTLY. The height is the offset minus the
-                        // vertical margins, floored at 0.
-                        view.measure(View.MeasureSpec.makeMeasureSpec((int)view.getMeasuredWidth(), (int)1073741824), View.MeasureSpec.makeMeasureSpec((int)Math.max(((SmartRefreshLayout)smartRefreshLayout).b - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, (int)0), (int)1073741824));
-                        int leftMargin = marginLayoutParams.leftMargin;
-                        int top = smartRefreshLayout.W0 + marginLayoutParams.topMargin;
-                        view.layout(leftMargin, top, leftMargin + view.getMeasuredWidth(), top + view.getMeasuredHeight());
-                    }
-                    ((SimpleComponent)smartRefreshLayout.d1).i(dragging, offset, headerHeight, triggerHeight, percent);
-                }
-                if (dragging && ((SimpleComponent)smartRefreshLayout.d1).g()) {
-                    int offsetX = (int)smartRefreshLayout.j;
-                    int width = smartRefreshLayout.getWidth();
-                    // A zero width divides by 1 instead, so the ratio never becomes infinite or
-                    // NaN before layout.
-                    float percentX = smartRefreshLayout.j / (float)(width == 0 ? 1 : width);
-                    ((SimpleComponent)smartRefreshLayout.d1).h(offsetX, percentX, width);
-                }
-            }
-        }
-        if ((spinner <= 0 || oldSpinner < 0) && smartRefreshLayout.e1 != null) {
-            // Footer offset is a positive magnitude: spinner -80 gives 80, and any positive
-            // spinner gives 0.
-            int offset = -Math.min(spinner, 0);
-            int footerHeight = smartRefreshLayout.U0;
-            int triggerHeight = (int)(smartRefreshLayout.Z0 < 10.0f ? (float)footerHeight * smartRefreshLayout.Z0 : smartRefreshLayout.Z0);
-            float percent = (float)offset * 1.0f / (float)(footerDragRate < 10.0f ? (float)footerHeight * footerDragRate : footerDragRate);
-            if (smartRefreshLayout.n(smartRefreshLayout.C) || smartRefreshLayout.j1 == PullState.LoadFinish && !dragging) {
-                if (oldSpinner != smartRefreshLayout.b) {
-                    if (((RefreshPart)smartRefreshLayout.e1).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
-                        ((RefreshPart)smartRefreshLayout.e1).getView().setTranslationY((float)smartRefreshLayout.b);
-                        if (smartRefreshLayout.n1 != 0 && smartRefreshLayout.g1 != null && !smartRefreshLayout.o(footerTranslateContent, smartRefreshLayout.e1)) {
-                            smartRefreshLayout.invalidate();
-                        }
-                    } else if (((RefreshPart)smartRefreshLayout.e1).getSpinnerStyle().scale) {
-                        View view = ((SmartRefreshLayout)smartRefreshLayout).e1.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams)layoutParams : SmartRefreshLayout.v1;
-                        view.measure(View.MeasureSpec.makeMeasureSpec((int)view.getMeasuredWidth(), (int)1073741824), View.MeasureSpec.makeMeasureSpec((int)Math.max(-smartRefreshLayout.b - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, (int)0), (int)1073741824));
-                        int leftMargin = marginLayoutParams.leftMargin;
-                        int topMargin = marginLayoutParams.topMargin;
-                        // Footer is anchored to the layout's bottom edge, shifted by X0 and the
-                        // top margin.
-                        int bottom = smartRefreshLayout.getMeasuredHeight() + topMargin - smartRefreshLayout.X0;
-                        view.layout(leftMargin, bottom - view.getMeasuredHeight(), leftMargin + view.getMeasuredWidth(), bottom);
-                    }
-                    ((SimpleComponent)smartRefreshLayout.e1).i(dragging, offset, footerHeight, triggerHeight, percent);
-                }
-                if (dragging && ((SimpleComponent)smartRefreshLayout.e1).g()) {
-                    int offsetX = (int)smartRefreshLayout.j;
-                    int width = smartRefreshLayout.getWidth();
-                    float percentX = smartRefreshLayout.j / (float)(width == 0 ? 1 : width);
-                    ((SimpleComponent)smartRefreshLayout.e1).h(offsetX, percentX, width);
-                }
-            }
-        }
+        smartRefreshLayout.new RefreshKernelImpl().moveSpinner(spinner, dragging);
     }
 
     /**
@@ -290,125 +151,12 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
      */
     public void setComponentOffset(SimpleComponent simpleComponent, int backgroundColor) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.payload;
-        if (smartRefreshLayout.g1 == null && backgroundColor != 0) {
-            smartRefreshLayout.g1 = new Paint();
-        }
-        if (simpleComponent.equals(smartRefreshLayout.d1)) {
-            smartRefreshLayout.m1 = backgroundColor;
-        } else if (simpleComponent.equals(smartRefreshLayout.e1)) {
-            smartRefreshLayout.n1 = backgroundColor;
-        }
+        smartRefreshLayout.new RefreshKernelImpl().requestDrawBackgroundFor(simpleComponent, backgroundColor);
     }
 
-    public void transitionState(PullState state) {
+    public void transitionState(RefreshState state) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.payload;
-        boolean footerFollow = smartRefreshLayout.Q;
-        // Cases follow PullState declaration order, so reordering the enum constants changes which
-        // branch runs.
-        switch (state.ordinal()) {
-            // Header-side states become the main state only when not opening and n(B) holds;
-            // otherwise they are recorded as the vice state.
-            case 1: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.B)) {
-                    smartRefreshLayout.q(PullState.PullDownToRefresh);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.PullDownToRefresh);
-                break;
-            }
-            case 2: {
-                // Footer-side states also need n(C), not finishing, and not all three of I0,
-                // footerFollow and J0.
-                if (smartRefreshLayout.n(smartRefreshLayout.C) && !smartRefreshLayout.j1.opening && !smartRefreshLayout.j1.finishing && (!smartRefreshLayout.I0 || !footerFollow || !smartRefreshLayout.J0)) {
-                    smartRefreshLayout.q(PullState.PullUpToLoad);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.PullUpToLoad);
-                break;
-            }
-            case 3: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.B)) {
-                    smartRefreshLayout.q(PullState.PullDownCanceled);
-                    // A cancel settles straight into None through a recursive call.
-                    this.transitionState(PullState.None);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.PullDownCanceled);
-                break;
-            }
-            case 4: {
-                if (smartRefreshLayout.n(smartRefreshLayout.C) && !smartRefreshLayout.j1.opening && (!smartRefreshLayout.I0 || !footerFollow || !smartRefreshLayout.J0)) {
-                    smartRefreshLayout.q(PullState.PullUpCanceled);
-                    this.transitionState(PullState.None);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.PullUpCanceled);
-                break;
-            }
-            case 5: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.B)) {
-                    smartRefreshLayout.q(PullState.ReleaseToRefresh);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.ReleaseToRefresh);
-                break;
-            }
-            case 6: {
-                if (smartRefreshLayout.n(smartRefreshLayout.C) && !smartRefreshLayout.j1.opening && !smartRefreshLayout.j1.finishing && (!smartRefreshLayout.I0 || !footerFollow || !smartRefreshLayout.J0)) {
-                    smartRefreshLayout.q(PullState.ReleaseToLoad);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.ReleaseToLoad);
-                break;
-            }
-            case 7: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.B)) {
-                    smartRefreshLayout.q(PullState.ReleaseToTwoLevel);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.ReleaseToTwoLevel);
-                break;
-            }
-            case 9: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.B)) {
-                    smartRefreshLayout.q(PullState.RefreshReleased);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.RefreshReleased);
-                break;
-            }
-            case 10: {
-                if (!smartRefreshLayout.j1.opening && smartRefreshLayout.n(smartRefreshLayout.C)) {
-                    smartRefreshLayout.q(PullState.LoadReleased);
-                    break;
-                }
-                smartRefreshLayout.setViceState(PullState.LoadReleased);
-                break;
-            }
-            case 11: {
-                smartRefreshLayout.setStateRefreshing(true);
-                break;
-            }
-            case 12: {
-                smartRefreshLayout.setStateLoading(true);
-                break;
-            }
-            // None becomes the main state only once the spinner is at 0. Otherwise the spinner is
-            // animated back to 0 and the state is left unchanged.
-            case 0: {
-                if (smartRefreshLayout.j1 != PullState.None && smartRefreshLayout.b == 0) {
-                    smartRefreshLayout.q(PullState.None);
-                    break;
-                }
-                if (smartRefreshLayout.b == 0) break;
-                animateSpinner(0);
-                break;
-            }
-            // Any other ordinal is passed to q unchanged.
-            default: {
-                smartRefreshLayout.q(state);
-            }
-        }
+        smartRefreshLayout.new RefreshKernelImpl().setState(state);
     }
     @Override
     public void clearCache() {

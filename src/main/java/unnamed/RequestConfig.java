@@ -79,8 +79,4 @@ public final class RequestConfig {
     public HashMap getData() {
         return clients;
     }
-
-    public int getType() {
-        return protocolType;
-    }
 }

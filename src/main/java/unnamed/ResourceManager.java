@@ -12,8 +12,8 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpParams;
 
 /**
- * The transport's HTTP manager: one HTTP client for all workers, and the traffic totals (bytes and
- * socket time) its requests add up.
+ * The transport's HTTP manager: one HTTP client for all workers, the task pools (executorManager)
+ * and the traffic totals (bytes and socket time) its requests add up.
  */
 public class ResourceManager {
     public static volatile ResourceManager instance;
@@ -22,10 +22,19 @@ public class ResourceManager {
     public final CountDownLatch initLatch = new CountDownLatch(1);
     public volatile long allDataSize;
     public volatile long allSocketTime;
+    public final ConfigBuilder executorManager;
     private HttpClientHolder clientHolder;
 
     public ResourceManager(Context context) {
         this.context = context;
+        synchronized (ConfigBuilder.class) {
+            if (ConfigBuilder.instance == null) {
+                ConfigBuilder builder = new ConfigBuilder();
+                builder.context = context;
+                ConfigBuilder.instance = builder;
+            }
+        }
+        this.executorManager = ConfigBuilder.instance;
     }
 
     public synchronized HttpClientHolder getHttpClientHolder() {

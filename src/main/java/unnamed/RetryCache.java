@@ -6,6 +6,8 @@ public class RetryCache {
     public final java.util.concurrent.ConcurrentHashMap cache = new java.util.concurrent.ConcurrentHashMap();
     public final java.util.concurrent.ConcurrentHashMap stored = new java.util.concurrent.ConcurrentHashMap();
     public Object content;
+    public Object component;
+    public Object extraQuirk;
 
     public static synchronized RetryCache getInstance() {
         if (instance == null) {

@@ -122,4 +122,11 @@ public final class StringUtils2 {
     public static boolean isLogApi(String api) {
         return api != null && api.toLowerCase().contains("mdap");
     }
+
+    /**
+     * A switch is on when its config value is "T".
+     */
+    public static boolean isSwitchEnabled(ConfigKey key) {
+        return "T".equals(ConfigManager.getInstance().getString(key));
+    }
 }

@@ -159,4 +159,15 @@ public final class StringUtils3 {
     public static StringBuilder join(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    public static String appendError(Throwable th, StringBuilder sb) {
+        sb.append(th.toString());
+        return sb.toString();
+    }
+
+    public static String appendPath(StringBuilder sb, String dir, String name) {
+        sb.append(dir);
+        sb.append(name);
+        return sb.toString();
+    }
 }

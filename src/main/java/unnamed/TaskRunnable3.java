@@ -52,6 +52,10 @@ public final class TaskRunnable3 implements Runnable {
     public Object thirdArg;
     public Object firstArg;
     public Object secondArg;
+    /**
+     * The same as secondArg: type 1's result callback, as its listener reads it.
+     */
+    public Object callback;
 
     /**
      * The arguments are not stored in order: the first goes to thirdArg, the second to firstArg
@@ -62,6 +66,7 @@ public final class TaskRunnable3 implements Runnable {
         thirdArg = o;
         firstArg = o2;
         secondArg = o3;
+        callback = o3;
     }
 
     /**
@@ -92,7 +97,7 @@ public final class TaskRunnable3 implements Runnable {
                 // sourceFilePath. This happens only if that file exists; otherwise the caller's
                 // path is kept.
                 if (!TextUtils.isEmpty(aPDecryptReq.cloudId)) {
-                    String genPathByKey = CommonUtils5.getDiskCache3().genPathByKey(aPDecryptReq.cloudId);
+                    String genPathByKey = DiskCacheHolder.getDiskCache().genPathByKey(aPDecryptReq.cloudId);
                     if (TextUtils.isEmpty(aPDecryptReq.fileKey)) {
                         // Without a fileKey the cached copy is looked up under the ".enc" name,
                         // for example "<path>.enc".
@@ -369,7 +374,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
             }
             case 4:
-                PayTask.a((PayTask) thirdArg, (BridgeSession) firstArg, (String) secondArg);
+                ((PayTask) thirdArg).b((com.alipay.sdk.m.w.a) firstArg, (String) secondArg);
                 return;
             case 5: {
                 Object obj = null;
@@ -519,8 +524,8 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 9: {
-                CameraConfig cameraConfig = (CameraConfig) thirdArg;
-                String str7 = cameraConfig.path;
+                LocalWebPayManager cameraConfig = (LocalWebPayManager) thirdArg;
+                String str7 = cameraConfig.tempDir;
                 File file = new File(str7);
                 // Each run wipes the target directory and recreates it empty, so an earlier
                 // download never survives a new attempt.
@@ -529,7 +534,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 file.mkdir();
                 String str8 = (String) ((MultiTypeHolder) firstArg).extra;
-                String appendPath = StringUtils3.appendPath(new StringBuilder(), ((CameraConfig) thirdArg).path, "/downloading.zip");
+                String appendPath = StringUtils3.appendPath(new StringBuilder(), ((LocalWebPayManager) thirdArg).tempDir, "/downloading.zip");
                 TypedHolder typedHolder = (TypedHolder) secondArg;
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str8).openConnection();
@@ -584,7 +589,7 @@ public final class TaskRunnable3 implements Runnable {
                     }
                 } catch (Throwable th8) {
                     SocketUtil.formatStackTrace(th8);
-                    ((CameraConfig) typedHolder.store).available = false;
+                    ((LocalWebPayManager) typedHolder.store).updating = false;
                 }
                 return;
             }
@@ -624,28 +629,28 @@ public final class TaskRunnable3 implements Runnable {
             // Intent in firstArg.
             default:
                 try {
-                    Activity activity2 = ((ActivityLauncher) thirdArg).activity;
+                    Activity activity2 = ((LaunchRequest) thirdArg).activity;
                     if (activity2 != null) {
                         activity2.startActivity((Intent) firstArg);
                     } else {
-                        BridgeLog.recordEvent(((ActivityLauncher) thirdArg).session, "biz", "ErrActNull2", "");
-                        Context context4 = ((ActivityLauncher) thirdArg).session.context;
+                        BridgeLog.recordEvent(((LaunchRequest) thirdArg).session, "biz", "ErrActNull2", "");
+                        Context context4 = ((LaunchRequest) thirdArg).session.context;
                         if (context4 != null) {
                             context4.startActivity((Intent) firstArg);
                         }
                     }
                 } catch (Throwable th10) {
-                    BridgeLog.reportError(((ActivityLauncher) thirdArg).session, "biz", "ErrActEx2", th10);
-                    Activity activity3 = ((ActivityLauncher) thirdArg).activity;
-                    LaunchChecks.checkActivity(((ActivityLauncher) thirdArg).session, activity3, "startActivityEx");
+                    BridgeLog.reportError(((LaunchRequest) thirdArg).session, "biz", "ErrActEx2", th10);
+                    Activity activity3 = ((LaunchRequest) thirdArg).activity;
+                    LaunchChecks.checkActivity(((LaunchRequest) thirdArg).session, activity3, "startActivityEx");
                     // secondArg is the monitor that a waiting thread blocks on, so it must not be
                     // null here. It is notified only on failure, after failureReason is set.
                     synchronized (secondArg) {
                         try {
-                            ((ActivityLauncher) thirdArg).failureReason = "scheme_failed";
+                            ((LaunchRequest) thirdArg).failureReason = "scheme_failed";
                             secondArg.notify();
                         } catch (Throwable th11) {
-                            BridgeLog.reportError(((ActivityLauncher) thirdArg).session, "biz", "BSAResultEx", th11);
+                            BridgeLog.reportError(((LaunchRequest) thirdArg).session, "biz", "BSAResultEx", th11);
                         }
                     }
                 }

@@ -344,4 +344,11 @@ public final class TypedHolder implements ResultCallback, ResourceCache, ItemCli
         this.holder = cameraImages;
         this.store = documents;
     }
+
+    /**
+     * The download listener's success: onDownloadSuccess.
+     */
+    public void onSaved() {
+        onDownloadSuccess();
+    }
 }

@@ -38,4 +38,10 @@ public class DisplayImageOptions {
     public interface DrawableDecoder {
         Drawable decode(InputStream in);
     }
+
+    public String businessId;
+
+    public String getBusinessId() {
+        return businessId;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Per-scanner state of the QR scanner's analyzer.
+public final class ScanHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TaskConfigHolder {
+    public WorkExecutors options = new WorkExecutors();
+}

@@ -52,6 +52,18 @@ public final class CacheHolder {
         return ObjectHolder.sInstance;
     }
 
+    public static ExpiredHandler igInstance;
+
+    /**
+     * The expiry handler of the image cache (strategy type 4), made on first use.
+     */
+    public static synchronized ExpiredHandler getIgInstance() {
+        if (igInstance == null) {
+            igInstance = new ExpiredHandler(4);
+        }
+        return igInstance;
+    }
+
     public static NmHolder getNmInstance() {
         if (NmHolder.sInstance == null) {
             synchronized (NmHolder.class) {

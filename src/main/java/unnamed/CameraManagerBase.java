@@ -57,4 +57,16 @@ public class CameraManagerBase {
     public Set getConcurrentCameraIds2() throws CameraAccessWrapperException {
         return Collections.emptySet();
     }
+
+    public static CameraManagerBase instance;
+
+    /**
+     * The shared instance the transport's start-up makes; it holds no camera service.
+     */
+    public static synchronized CameraManagerBase getInstance() {
+        if (instance == null) {
+            instance = new CameraManagerBase((WorkProcessor) null, null);
+        }
+        return instance;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ConfigManager {
     public static ConfigManager instance;
@@ -19,6 +21,11 @@ public final class ConfigManager {
 
     private final HashMap<ConfigKey, String> values = new HashMap<>();
 
+    /**
+     * The same values keyed by switch name.
+     */
+    public final Map<String, String> configMap = new ConcurrentHashMap<>();
+
     public synchronized String getValue(ConfigKey key) {
         return values.get(key);
     }
@@ -29,6 +36,7 @@ public final class ConfigManager {
 
     public synchronized void setValue(ConfigKey key, Object value) {
         values.put(key, String.valueOf(value));
+        configMap.put(key.name(), String.valueOf(value));
     }
 
     /**
@@ -36,6 +44,7 @@ public final class ConfigManager {
      */
     public synchronized void refreshSwitch(ConfigKey key) {
         values.remove(key);
+        configMap.remove(key.name());
     }
 
     public static ConfigManager getService() {

@@ -156,4 +156,11 @@ public final class ConfigSwitch {
         output.start(executor);
         return output;
     }
+
+    /**
+     * Whether the device falls in the gray-release config (see isInGrayscale).
+     */
+    public static boolean match(String key, String config, boolean defaultValue) {
+        return isInGrayscale(key, config, defaultValue);
+    }
 }

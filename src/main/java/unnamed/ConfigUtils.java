@@ -22,4 +22,9 @@ public final class ConfigUtils {
     public static List asList(Object[] array) {
         return Arrays.asList(array);
     }
+
+    /**
+     * Set once the transport's network monitor has started.
+     */
+    public static volatile boolean enabled;
 }

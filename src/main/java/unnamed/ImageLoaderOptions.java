@@ -13,6 +13,7 @@ public final class ImageLoaderOptions {
   public final Context context;
   public final ImageRequest.Defaults defaults;
   public final Lazy memoryCacheLazy;
+  public final Lazy memoryCache;
   public final Lazy diskCacheLazy;
   public final ComponentRegistry componentRegistry;
 
@@ -25,6 +26,7 @@ public final class ImageLoaderOptions {
     this.context = context;
     this.defaults = defaults;
     this.memoryCacheLazy = memoryCacheLazy;
+    this.memoryCache = memoryCacheLazy;
     this.diskCacheLazy = diskCacheLazy;
     this.componentRegistry = componentRegistry;
   }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
+import androidx.camera.core.impl.Quirk;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alipay.xmedia.common.biz.log.Logger;
@@ -68,7 +69,7 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
         ArrayList arrayList = new ArrayList();
         Iterator iterator = ((ArrayList)objectHolder.payload).iterator();
         while (iterator.hasNext()) {
-            arrayList.add(((CameraQuirk)iterator.next()).getClass().getSimpleName());
+            arrayList.add(((Quirk)iterator.next()).getClass().getSimpleName());
         }
         StringBuilder stringBuilder = new StringBuilder();
         Iterator iterator2 = arrayList.iterator();
@@ -97,7 +98,7 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
     public boolean hasComponentOfType(Class clazz) {
        Iterator iterator = ((ArrayList)payload).iterator();
         while (iterator.hasNext()) {
-            if (clazz.isAssignableFrom(((CameraQuirk)iterator.next()).getClass())) {
+            if (clazz.isAssignableFrom(((Quirk)iterator.next()).getClass())) {
                 return true;
             }
         }
@@ -119,8 +120,8 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
     /**
      * Exact class match only; returns the first match, or null.
      */
-    public CameraQuirk findComponent(Class clazz) {
-        for (CameraQuirk quirk : (ArrayList<CameraQuirk>)payload) {
+    public Quirk findComponent(Class clazz) {
+        for (Quirk quirk : (ArrayList<Quirk>)payload) {
             if (quirk.getClass() != clazz) continue;
             return quirk;
         }

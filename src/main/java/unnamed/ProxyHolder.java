@@ -26,7 +26,7 @@ import java.util.Map;
  * Each interface method casts the single delegate field to a different type, so a method works
  * only on an instance built with the delegate that method expects.
  */
-public final class ProxyHolder implements DelegateCallback, MenuHoverListener, TimeListener, ServiceEventListener, ActivityLauncher, ConfigBuilder {
+public final class ProxyHolder implements DelegateCallback, MenuHoverListener, TimeListener, ServiceEventListener, ActivityLauncher, CaptureConfigSource {
     public Object delegate;
     public static final ProxyHolder defaultInstance = new ProxyHolder();
     public static ProxyHolder instance;
@@ -53,9 +53,9 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
                 for (int i = 0; i < 6; i++) {
                     Vector3D[] vectors = (Vector3D[]) holder.delegate;
                     Vector3D vector = new Vector3D();
-                    vector.x = 0.0;
-                    vector.y = 0.0;
-                    vector.z = 500.0;
+                    vector.xComponent = 0.0;
+                    vector.yComponent = 0.0;
+                    vector.zComponent = 500.0;
                     vectors[i] = vector;
                 }
                 // Published only after all six vectors are filled, so callers never see a partly
@@ -110,7 +110,7 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
      * satisfies the request. Every other path returns null.
      */
     public CachedValue findCachedImage(Dispatcher request, CacheKey cacheKey, Scheduler size, ScaleMode scale) {
-        CachePolicy cachePolicy = request.cachePolicy;
+        AccessMode cachePolicy = request.memoryCachePolicy;
         PrecisionMode precision = request.precision;
         if (cachePolicy.readEnabled) {
             ImageMemoryCache memoryCache = (ImageMemoryCache) ((ImageLoaderCore) this.delegate).options.memoryCache.getValue();
@@ -344,9 +344,9 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
         binder.getClass();
         RemoteListenableDelegatingWorker remoteListenableDelegatingWorker = (RemoteListenableDelegatingWorker) this.delegate;
         // Without a worker name nothing is sent and DebugLog.fail is called instead.
-        String workerName = remoteListenableDelegatingWorker.b.b.a("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME");
+        String workerName = remoteListenableDelegatingWorker.getInputData().getString("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME");
         if (workerName != null) {
-            byte[] request = ParcelHelper.marshall(new ParcelableRemoteWorkRequest(workerName, remoteListenableDelegatingWorker.f));
+            byte[] request = ParcelHelper.marshall(new ParcelableRemoteWorkRequest(workerName, remoteListenableDelegatingWorker.workerParameters));
             request.getClass();
             binder.send(callback, request);
             return;
@@ -370,10 +370,10 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
             int count = records != null ? records.size() : 0;
             for (int index = 0; index < count; index++) {
                 LbsRecord record = (LbsRecord) records.get(index);
-                String recordLocation = record.location;
+                String recordLocation = record.latLng;
                 // Records with an empty location are never matched.
                 if (!TextUtils.isEmpty(recordLocation) && NetworkHelper.distanceKm(location, recordLocation) < 5.0) {
-                    long latency = record.latency;
+                    long latency = record.id;
                     LogUtils.info("IPR_IpLbsManager");
                     return latency;
                 }
@@ -393,7 +393,7 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
     public CacheKey resolveCacheKey(Dispatcher request, Object data, ActivityInfo options, Options listener) {
         try {
             request.getClass();
-            Map parameters = request.parameters;
+            Map parameters = request.keyExtras;
             List mappers = ((ImageLoaderCore) this.delegate).components.keyers;
             int size = mappers.size();
             int index = 0;

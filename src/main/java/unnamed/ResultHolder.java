@@ -10,4 +10,13 @@ public class ResultHolder {
     public void release() {
         close();
     }
+
+    public static ResultHolder instance;
+
+    public static synchronized ResultHolder getInstance() {
+        if (instance == null) {
+            instance = new ResultHolder();
+        }
+        return instance;
+    }
 }

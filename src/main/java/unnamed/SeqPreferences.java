@@ -23,4 +23,20 @@ public final class SeqPreferences {
     public static long getLong(android.content.Context context, String key) {
         return context == null ? 0L : context.getSharedPreferences("alipay_cashier", android.content.Context.MODE_PRIVATE).getLong(key, 0L);
     }
+
+    public static List<String> pathSegments(ImageUri uri) {
+        List<String> segments = new ArrayList<>();
+        if (uri.path != null) {
+            for (String segment : uri.path.split("/")) {
+                if (!segment.isEmpty()) {
+                    segments.add(segment);
+                }
+            }
+        }
+        return segments;
+    }
+
+    public static String filePath(ImageUri uri) {
+        return uri.path;
+    }
 }

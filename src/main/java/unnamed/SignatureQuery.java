@@ -12,4 +12,8 @@ public abstract class SignatureQuery {
     public static final Object lock = new Object();
 
     public abstract Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException;
+
+    public static okio.Path of(String path) {
+        return okio.Path.get(path, false);
+    }
 }

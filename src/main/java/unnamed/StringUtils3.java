@@ -170,4 +170,31 @@ public final class StringUtils3 {
         sb.append(name);
         return sb.toString();
     }
+
+    private static final StringBuilder pending = new StringBuilder();
+
+    /**
+     * The message followed by the throwable, e.g. "startClean exp=" + t.
+     */
+    public static String appendThrowable(Throwable t, StringBuilder message) {
+        message.append(t);
+        return message.toString();
+    }
+
+    /**
+     * Drops the text gathered so far.
+     */
+    public static synchronized void reset() {
+        pending.setLength(0);
+    }
+
+    /**
+     * Writes out the text gathered so far and empties it.
+     */
+    public static synchronized void flush() {
+        if (pending.length() > 0) {
+            android.util.Log.i("StringUtils3", pending.toString());
+            pending.setLength(0);
+        }
+    }
 }

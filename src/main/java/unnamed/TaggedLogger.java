@@ -28,4 +28,8 @@ public final class TaggedLogger {
     public final void info(String msg) {
         Log.i(tag, msg);
     }
+
+    public final void warn(String msg) {
+        Log.w(tag, msg);
+    }
 }

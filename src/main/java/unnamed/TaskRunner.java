@@ -6,6 +6,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.webkit.CookieSyncManager;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.alipay.android.phone.mobilecommon.multimediabiz.biz.image.UserLeaveHintReceiver;
 import com.alipay.mobile.common.transport.TransportNetInfoReceiver;
 import com.alipay.xmedia.cache.biz.CacheService;
@@ -52,10 +54,10 @@ public final class TaskRunner implements Runnable {
                     appManager.getClass();
                     // CookieSyncManager.getInstance throws if createInstance has not run yet. The
                     // catch below turns that into a warning and skips the sync.
-                    appManager.cookieManager = CookieSyncManager.getInstance();
+                    appManager.cookieSyncManager = CookieSyncManager.getInstance();
                     Session ensureInstance = Session.ensureInstance();
                     ensureInstance.getClass();
-                    CookieSyncManager cookieSyncManager = (CookieSyncManager) Session.manager.cookieManager;
+                    CookieSyncManager cookieSyncManager = Session.manager.cookieSyncManager;
                     cookieSyncManager.sync();
                     return;
                 } catch (Throwable th) {
@@ -67,8 +69,8 @@ public final class TaskRunner implements Runnable {
                     // The finally block ends the trace section on every return path, so begin and
                     // end stay paired.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (InputTextProcessor.instance != null) {
-                        InputTextProcessor.getInstance().refresh();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                         return;
                     }
                     return;
@@ -128,7 +130,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 // Only reads the holder so that its class gets initialised
-                ViewConfig viewConfig = DefaultConfigHolder.DEFAULT;
+                Dsc viewConfig = DefaultConfigHolder.DEFAULT;
                 return;
             case 5:
                 ContentInfoBuilder contentInfoBuilder = ContentInfoBuilder.sharedInstance;
@@ -158,7 +160,7 @@ public final class TaskRunner implements Runnable {
                     // connected.
                     if (!TextUtils.equals(ConfigManager.getInstance().getString(ConfigKey.SINGAL_STATE_SWITCH), "T")) {
                         LogUtils.logInfo("SSMonitor");
-                    } else if (!StringUtils2.isConnected(CommonUtils3.getApplicationContext())) {
+                    } else if (!NetworkStatus.isConnected(CommonUtils3.getApplicationContext())) {
                         LogUtils.logInfo("SSMonitor");
                     } else {
                         boolean z = false;
@@ -209,7 +211,7 @@ public final class TaskRunner implements Runnable {
                     LogUtils.logVerbose("ExtTransportOffice");
                     return;
                 } catch (Throwable th5) {
-                    LogHelpers.appendAndLog(th5, new StringBuilder("diagnoseNotify: "), "ExtTransportOffice");
+                    LogHelper.logException(th5, new StringBuilder("diagnoseNotify: "), "ExtTransportOffice");
                     return;
                 }
             case 6:

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class UtdidHolder {
     public final Object utdid;
+    public Object task;
+    public long totalBytes;
 
     public UtdidHolder(String utdid) {
         this.utdid = utdid;

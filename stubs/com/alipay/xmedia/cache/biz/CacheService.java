@@ -34,6 +34,14 @@ public class CacheService {
         public void interruptClean() {
             interrupted = true;
         }
+
+        /**
+         * Removes the disk cache's expired entries.
+         */
+        public void autoClean() {
+            interrupted = false;
+            getIns().getDiskCache().trim();
+        }
     }
 
     /**

@@ -45,6 +45,15 @@ public class AppUtils {
     }
 
     /**
+     * Whether the app's process is no longer visible to the user.
+     */
+    public static boolean isBackgroundRunning() {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance > android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    /**
      * The one instance of a service class, made with its no-argument constructor on first use.
      */
     public static synchronized <T> T getService(Class<T> serviceClass) {

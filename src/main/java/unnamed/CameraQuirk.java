@@ -1,6 +1,0 @@
-package unnamed;
-
-import androidx.camera.core.impl.Quirk;
-
-public interface CameraQuirk extends Quirk {
-}

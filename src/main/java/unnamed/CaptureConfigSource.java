@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CaptureConfigSource {
+    CaptureRequestBuilder getSession();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassReference {
+    boolean isInstance(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Listens to an image request's events.
+public interface Options {
+}

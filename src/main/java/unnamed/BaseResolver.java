@@ -4,7 +4,7 @@ package unnamed;
  * Resolves images to upload results. No upload service is reachable here, so nothing resolves and
  * each method gives null.
  */
-public abstract class BaseResolver {
+public abstract class BaseResolver implements Resolver {
     public final MultiTypeHolder factories;
     public final ImageConfig config;
 

@@ -163,4 +163,28 @@ public final class ConfigSwitch {
     public static boolean match(String key, String config, boolean defaultValue) {
         return isInGrayscale(key, config, defaultValue);
     }
+
+    /**
+     * Completes the completer with the input's result (or failure) on the executor once the input
+     * is done; with propagateCancellation, cancelling the completer's future cancels the input.
+     */
+    public static void handle(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, CompleterHolder completer, java.util.concurrent.Executor executor) {
+        ValueFuture output = completer.future;
+        input.addListener(() -> {
+            try {
+                completer.set(input.get());
+            } catch (java.util.concurrent.ExecutionException e) {
+                completer.setException(e.getCause());
+            } catch (Throwable t) {
+                completer.setException(t);
+            }
+        }, executor);
+        if (propagateCancellation && output != null) {
+            output.addListener(() -> {
+                if (output.isCancelled()) {
+                    input.cancel(true);
+                }
+            }, Runnable::run);
+        }
+    }
 }

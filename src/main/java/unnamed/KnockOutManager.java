@@ -14,7 +14,11 @@ import java.util.concurrent.ScheduledFuture;
  */
 public final class KnockOutManager {
     public static final Logger logger = Logger.getLogger("KnockOutManager");
-    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "KnockOutManager");
+        thread.setDaemon(true);
+        return thread;
+    });
     public static final Runnable task = new TaskRunner(2);
     public static volatile ScheduledFuture future;
     public static volatile ExpiredTaskConfig current;

@@ -42,4 +42,33 @@ public class LayoutSpec {
     public int getHeight() {
         return visibility == 8 ? 0 : height;
     }
+
+    /**
+     * Width to height; 0 when the widget keeps no ratio.
+     */
+    public float dimensionRatio;
+    /**
+     * Each axis's match-constraint mode; 4 sizes the axis by the ratio.
+     */
+    public final int[] constraintModes = new int[2];
+
+    public int getRawWidth() {
+        return width;
+    }
+
+    public int getRawHeight() {
+        return height;
+    }
+
+    public void setMeasuredWidth(int value) {
+        width = value < minWidth ? minWidth : value;
+    }
+
+    public void setMeasuredHeight(int value) {
+        height = value < minHeight ? minHeight : value;
+    }
+
+    public void setBaseline(int value) {
+        baselineDistance = value;
+    }
 }

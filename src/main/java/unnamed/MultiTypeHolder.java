@@ -145,7 +145,7 @@ public final class MultiTypeHolder implements Task, ServiceCallbackBase {
         widgetMeasurer.measure(argLayoutSpec, measureState);
         argLayoutSpec.setMeasuredWidth(measureState.measuredWidth);
         argLayoutSpec.setMeasuredHeight(measureState.measuredHeight);
-        argLayoutSpec.wrapMode = measureState.wrapFlag;
+        argLayoutSpec.hasBaseline = measureState.wrapFlag;
         argLayoutSpec.setBaseline(measureState.baseline);
         // Reset after measuring, so the pass number is only in effect during the measure call.
         measureState.pass = 0;

@@ -24,4 +24,13 @@ public abstract class Preconditions {
     public static boolean isEmptyValue(String value) {
         return value == null || value.isEmpty() || "null".equals(value);
     }
+
+    /**
+     * Throws IllegalStateException, with the message, when state is false.
+     */
+    public static void fail(Object message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
 }

@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 /**
- * Registers the framework's broadcast receivers with the application context.
+ * Registers the framework's in-app broadcast receivers with the application context.
  */
 public final class ReceiverRegistry {
     private static ReceiverRegistry instance;
@@ -26,6 +28,6 @@ public final class ReceiverRegistry {
     }
 
     public void register(BroadcastReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

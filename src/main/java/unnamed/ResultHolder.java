@@ -19,4 +19,6 @@ public class ResultHolder {
         }
         return instance;
     }
+
+    public final java.util.concurrent.atomic.AtomicReference ref = new java.util.concurrent.atomic.AtomicReference();
 }

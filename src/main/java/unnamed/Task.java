@@ -6,6 +6,10 @@ public interface Task {
     }
 
     default Object complete(CompleterHolder completer) {
+        return schedule(completer);
+    }
+
+    default Object schedule(CompleterHolder completer) {
         return attachCompleter(completer);
     }
 }

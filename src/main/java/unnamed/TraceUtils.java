@@ -282,4 +282,11 @@ public abstract class TraceUtils {
     public static Scheduler2 obtain() {
         return getSchedulerInstance();
     }
+
+    /**
+     * The executor that runs each command at once on the calling thread.
+     */
+    public static Scheduler2 getVzInstance() {
+        return getSchedulerInstance();
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
 public abstract class WrapperBase {
+
+    public Object data;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The media engine's secondary controller.
+ */
+public interface EngineBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The media engine that all holders share.
+ */
+public interface SharedEngineBase {
+}

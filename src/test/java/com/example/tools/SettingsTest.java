@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -171,8 +173,12 @@ public class SettingsTest {
         AppRunner.post("api/Accountrelated/logout", "{}", token);
         Activity info = open(settings, ViewIds.user_info);
 
-        assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null, 10_000));
-        AppRunner.shownDialog().findViewById(ViewIds.btn_confirm).performClick();
+        // This screen's own dialog: home underneath shows its 暂无可用产品 dialog whenever its server list comes.
+        Dialog[] relogin = new Dialog[1];
+        assertTrue(AppRunner.runUntil(() -> (relogin[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == info && d.findViewById(ViewIds.tv_msg) == null)
+                .findFirst().orElse(null)) != null, 10_000));
+        relogin[0].findViewById(ViewIds.btn_confirm).performClick();
         assertTrue(AppRunner.follow(info, 5_000) instanceof LoginActivity);
         assertEquals("", ProfileStore.getSubscriptionStore().decodeString("pref_user_token"));
     }

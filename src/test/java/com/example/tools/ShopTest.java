@@ -362,10 +362,11 @@ public class ShopTest {
         c.getInputStream().close();
     }
 
-    /** Launches the activity that `from` started, keeping its controller (to pause and resume it). */
+    /** Launches the activity that `from` started, keeping its controller (to pause and resume it); system intents
+     *  (home's permission request) are passed over, as AppRunner.follow does. */
     private static <T extends Activity> ActivityController<T> followed(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        AppRunner.runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10_000);
+        AppRunner.runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, 10_000);
         assertNotNull(next[0]);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup();

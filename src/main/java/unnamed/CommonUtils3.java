@@ -544,4 +544,8 @@ public abstract class CommonUtils3 {
     public static Context getContext() {
         return getApplicationContext();
     }
+
+    public static Context getAppContext() {
+        return getApplicationContext();
+    }
 }

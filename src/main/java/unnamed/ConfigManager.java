@@ -34,6 +34,10 @@ public final class ConfigManager {
         return getValue(key);
     }
 
+    public String getConfig(ConfigKey key) {
+        return getValue(key);
+    }
+
     public synchronized void setValue(ConfigKey key, Object value) {
         values.put(key, String.valueOf(value));
         configMap.put(key.name(), String.valueOf(value));

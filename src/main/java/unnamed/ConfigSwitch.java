@@ -70,6 +70,10 @@ public final class ConfigSwitch {
         return isOn(key, defaultValue);
     }
 
+    public static boolean getSwitch(ConfigKey key, boolean defaultValue) {
+        return isOn(key, defaultValue);
+    }
+
     /**
      * Whether version is at most maxVersion (dotted numbers); an empty maxVersion gives
      * defaultValue.

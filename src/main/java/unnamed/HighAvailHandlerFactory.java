@@ -65,4 +65,8 @@ public final class HighAvailHandlerFactory extends RequestDispatcher {
       super(context);
    }
 
+   public final ExecutorTask download(DownloadRequest request) {
+      return performRequest(request);
+   }
+
 }

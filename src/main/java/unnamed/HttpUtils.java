@@ -119,6 +119,9 @@ public abstract class HttpUtils {
         CN_DOMAIN_LIST.put("mdn.alipayobjects.com", "mdn.alipayobjects.cn");
     }
 
+    // CDN_HOST_LIST, under the name the downloader reads
+    public static final HashMap<String, String> cdnHostMap = CDN_HOST_LIST;
+
     /**
      * Returns the url with its host replaced by the CN_DOMAIN_LIST entry. A failed switch read
      * counts as disabled. A malformed url or any other failure returns the input unchanged.

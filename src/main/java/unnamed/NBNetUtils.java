@@ -79,7 +79,7 @@ public abstract class NBNetUtils {
             try {
                 // A failed load is ignored. The switch is then read from the config value fetched
                 // above.
-                ConfigLoader.ensureLoaded();
+                LoggingSetting.ensureLoaded();
             } catch (Throwable ignored) {
             }
             // Defaults to off when the config value does not enable the switch.
@@ -194,7 +194,7 @@ public abstract class NBNetUtils {
             // Fall back to the remote config when the setting provider gives no answer
             String configValue = ConfigManager.getInstance().getConfig(ConfigKey.NBNET_UP_SWITCH);
             try {
-                ConfigLoader.ensureLoaded();
+                LoggingSetting.ensureLoaded();
             } catch (Throwable ignored) {
             }
             z = ConfigSwitch.isEnabled("", configValue, false);

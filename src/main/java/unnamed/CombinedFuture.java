@@ -27,7 +27,7 @@ public final class CombinedFuture implements TaskExecutor2 {
         this.allowPartial = allowPartial;
         // Counts the inputs not yet finished.
         this.remaining = new AtomicInteger(futures.size());
-        this.value = FutureAdapter.executeWithResult(new CombinedFutureResolver(this));
+        this.value = QuirkAndZipUtils.executeWithResult(new CombinedFutureResolver(this));
         addListener(new ListCleanupTask(this), CameraXExecutors.directExecutor());
         // With no inputs the result is an empty list at once, so resultSetter must already be set
         // by this point.

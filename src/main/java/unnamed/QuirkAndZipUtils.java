@@ -387,6 +387,6 @@ public abstract class QuirkAndZipUtils implements ResourceLoader {
      * A future that the listener completes (kind 4: once the camera system is set up).
      */
     public static AsyncRequest createRequest(Listener listener) {
-        return FutureAdapter.executeWithResult(listener);
+        return executeWithResult(listener);
     }
 }

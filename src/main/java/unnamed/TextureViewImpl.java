@@ -96,7 +96,7 @@ public final class TextureViewImpl extends PreviewImpl {
         this.surfaceTexture.setDefaultBufferSize(this.resolution.getWidth(), this.resolution.getHeight());
         Surface surface = new Surface(this.surfaceTexture);
         PreviewSurfaceRequest request = this.surfaceRequest;
-        AsyncRequest future = FutureAdapter.executeWithResult(new ResolverTask(7, this, surface));
+        AsyncRequest future = QuirkAndZipUtils.executeWithResult(new ResolverTask(7, this, surface));
         this.surfaceFuture = future;
         SurfaceReleaseTask releaseTask = new SurfaceReleaseTask(this, surface, future, request, 4);
         Executor mainExecutor = ContextUtil.getMainExecutor(this.textureView.getContext());

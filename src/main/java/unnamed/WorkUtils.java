@@ -636,7 +636,7 @@ public abstract class WorkUtils {
       }
 
       CombinedFuture allListFuture = new CombinedFuture(new ArrayList(futureList), false, Executors2.getVzInstance());
-      AsyncRequest timedFuture = FutureAdapter.executeWithResult(new TimeoutResolver(allListFuture, scheduler, 5000L));
+      AsyncRequest timedFuture = QuirkAndZipUtils.executeWithResult(new TimeoutResolver(allListFuture, scheduler, 5000L));
       return CallbackToFutureAdapter.getFuture(new FutureResolver(timedFuture, executor, surfaceList, 1));
    }
 

@@ -34,7 +34,7 @@ public final class ImageFetchResult implements FetchResult {
   public final int hashCode() {
     // Uses the same three fields as equals. Both image and dataSource must be non-null, or
     // hashCode and equals throw.
-    int result = (Boolean.hashCode(this.isSampled) + this.image.hashCode() * 31) * 31;
+    int result = DebugStrings.hashCombineBool(this.image.hashCode() * 31, 31, this.isSampled);
     return this.dataSource.hashCode() + result;
   }
 

@@ -119,7 +119,7 @@ public abstract class KeyCycleCurve {
         String str = this.name;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i++) {
-            StringBuilder newBuilderTwo = new StringBuilder().append(str).append("[");
+            StringBuilder newBuilderTwo = DebugStrings.newBuilderTwo(str, "[");
             newBuilderTwo.append(this.positions[i]);
             newBuilderTwo.append(" , ");
             newBuilderTwo.append(decimalFormat.format(this.values[i]));

@@ -86,7 +86,7 @@ public final class BackendServer {
     static final class Code { String code; int months; int usedBy; }
     static final class Commission { int id, userId, fromUserId, orderId; String orderNo, orderAmount, rate, amount, remark; long created; }
     static final class Withdrawal { int id, userId, status; String money, remark, adminRemark = ""; long created; }
-    static final class Certify { String id, name, idCard, state = "PROCESSING"; int userId; }
+    static final class Certify { String id, name, idCard, state = "PROCESSING"; int userId, queries; }
     static final class Link { int id; String title, url, logo, remark; }
     static final class Sms { String code; long expires; }
     static final class Reply {
@@ -225,6 +225,9 @@ public final class BackendServer {
         for (Certify c : certifies.values()) if (c.userId == u.id) last = c.id;
         return last;
     }
+
+    /** How many times the app has asked for this certification's result. */
+    public synchronized int certifyQueries(String certifyId) { return certifies.get(certifyId).queries; }
 
     /** Finishes a face certification: SUCCESS (the profile's is_verified becomes "1") or FAIL. */
     public synchronized void setCertifyResult(String certifyId, boolean success) {
@@ -441,6 +444,7 @@ public final class BackendServer {
             case "/api/face/querycertifyresult": {
                 Certify c = certifies.get(first(p, "certify_id"));
                 if (c == null || c.userId != u.id) return fail("认证记录不存在");
+                c.queries++;
                 return ok("获取成功", map("certify_id", c.id, "certify_state", c.state));
             }
             default: throw new IllegalStateException(path);

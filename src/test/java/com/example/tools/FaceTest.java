@@ -3,6 +3,7 @@ package com.example.tools;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
@@ -50,7 +51,8 @@ public class FaceTest {
     private String phone;
     private HomeActivity home;
 
-    /** Success: PROCESSING is asked again until SUCCESS; the button goes Home, where the row now opens the verified page. */
+    /** Success: PROCESSING is asked again every 2 s until SUCCESS, which opens the result page once; the button goes Home,
+     *  where the row now opens the verified page. */
     @Test
     public void verifiedFaceShowsSuccessAndTheVerifiedPage() {
         signIn();
@@ -58,7 +60,12 @@ public class FaceTest {
         startFaceCheck(face);
         assertTrue(AppRunner.runUntil(() -> face.getViewModel().getGetCertifyResultState().getValue() != null, 10_000));
         assertEquals("PROCESSING", face.getViewModel().getGetCertifyResultState().getValue().getData().get("certify_state"));
-        AppRunner.backend().setCertifyResult(AppRunner.backend().lastCertifyId(phone), true);
+        // One query every 2 s while PROCESSING: the fourth goes out 6 s after the first reply.
+        String certifyId = AppRunner.backend().lastCertifyId(phone);
+        long firstReply = SystemClock.uptimeMillis();
+        assertTrue(AppRunner.runUntil(() -> AppRunner.backend().certifyQueries(certifyId) >= 4, 20_000));
+        assertTrue(SystemClock.uptimeMillis() - firstReply >= 5_500);
+        AppRunner.backend().setCertifyResult(certifyId, true);
 
         FaceResultActivity result = (FaceResultActivity) AppRunner.follow(face, 15_000);
         assertNotNull(result);
@@ -75,6 +82,7 @@ public class FaceTest {
         settings.findViewById(ViewIds.authentication_info).performClick();
         assertEquals(SucRealNameVerificationActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(face).getNextStartedActivity());    // the result page opened once
     }
 
     @Test
@@ -83,7 +91,9 @@ public class FaceTest {
         FaceCertificationActivity face = fillForm(openForm(), "李四", ID_CARD);
         startFaceCheck(face);
         assertTrue(AppRunner.runUntil(() -> AppRunner.backend().lastCertifyId(phone) != null, 10_000));
-        AppRunner.backend().setCertifyResult(AppRunner.backend().lastCertifyId(phone), false);
+        String certifyId = AppRunner.backend().lastCertifyId(phone);
+        assertTrue(AppRunner.runUntil(() -> AppRunner.backend().certifyQueries(certifyId) >= 3, 20_000));
+        AppRunner.backend().setCertifyResult(certifyId, false);
 
         FaceResultActivity result = (FaceResultActivity) AppRunner.follow(face, 15_000);
         assertNotNull(result);
@@ -91,6 +101,8 @@ public class FaceTest {
         ((ActivityFaceResultBinding) result.getBinding()).resultButton.performClick();
         assertTrue(result.isFinishing());
         assertFalse(face.isFinishing());
+        AppRunner.runUntil(() -> false, 2_000);
+        assertNull(shadowOf(face).getNextStartedActivity());    // no second failure page after 完成
     }
 
     @Test

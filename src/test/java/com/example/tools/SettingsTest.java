@@ -99,8 +99,9 @@ public class SettingsTest {
         settings.findViewById(ViewIds.enterprise_info).performClick();
         assertNotNull(AppRunner.shownDialog().findViewById(ViewIds.enterpriseNameEditText));
         AppRunner.shownDialog().dismiss();
-        // 修改密码: a code to the stored phone, then the new password; the sheet closes.
-        ProfileStore.getSubscriptionStore().encode("pref_user_phone", phone);
+        // 修改密码 after an SMS-code login (only the token stored): a code to the profile's phone, then the new
+        // password; the sheet closes.
+        ProfileStore.getSubscriptionStore().remove("pref_user_phone");
         settings.findViewById(ViewIds.set_pwd_info).performClick();
         Dialog sheet = AppRunner.shownDialog();
         sheet.findViewById(ViewIds.getCodeButton).performClick();

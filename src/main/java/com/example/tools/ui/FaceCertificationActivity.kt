@@ -25,6 +25,7 @@ import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityFaceCertificationBinding
@@ -260,10 +261,11 @@ class FaceCertificationActivity : BaseActivity<LoginViewModel, ActivityFaceCerti
             viewModel.getCertifyResult(certifyId)
         }
 
-        // 监听认证结果; a re-query replaces the previous listener, so a final state is handled once
+        // 监听认证结果; a re-query replaces the previous listener, and the new one passes over the
+        // reply already handled, so each reply is handled once
         certifyResultJob?.cancel()
         certifyResultJob = lifecycleScope.launch {
-            viewModel.getCertifyResultState.collect { response ->
+            viewModel.getCertifyResultState.drop(1).collect { response ->
                 response?.let {
                     if (it.code == 200) {
                         val certifyState = it.data?.get("certify_state")

@@ -333,9 +333,12 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
             setDimAmount(0.5f)
         }
 
-        // The reset calls, for the signed-in user's stored phone; the sheet closes once the password is changed.
+        // The reset calls, for the signed-in user's phone (the cached profile's, which every login fills on Home;
+        // else the one the password login stored); the sheet closes once the password is changed.
         val resetPwd = ResetPwdViewModel()
-        val phone = ProfileStore.getSubscriptionStore().decodeString("pref_user_phone") ?: ""
+        val store = ProfileStore.getSubscriptionStore()
+        val phone = runCatching { com.example.tools.util.JsonUtil.INSTANCE.fromJson(store.decodeString("pref_user_info"), UserInfo::class.java).mobile.ifEmpty { null } }
+            .getOrNull() ?: store.decodeString("pref_user_phone") ?: ""
         lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
         lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }
         lifecycleScope.launch {

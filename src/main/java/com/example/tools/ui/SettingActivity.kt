@@ -337,7 +337,7 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         // else the one the password login stored); the sheet closes once the password is changed.
         val resetPwd = ResetPwdViewModel()
         val store = ProfileStore.getSubscriptionStore()
-        val phone = runCatching { com.example.tools.util.JsonUtil.INSTANCE.fromJson(store.decodeString("pref_user_info"), UserInfo::class.java).mobile.ifEmpty { null } }
+        val phone = runCatching { JsonUtil.INSTANCE.fromJson(store.decodeString("pref_user_info"), UserInfo::class.java).mobile.ifEmpty { null } }
             .getOrNull() ?: store.decodeString("pref_user_phone") ?: ""
         lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
         lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }

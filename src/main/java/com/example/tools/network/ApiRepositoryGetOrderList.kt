@@ -1,6 +1,7 @@
 package com.example.tools.network
 
 import com.example.tools.dto.OrderListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,17 +14,19 @@ fun getOrderList(
     page: String
 ): Flow<ApiResponse<OrderListResponse>> = flow {
     // Cold flow: the request runs again on every collection, never at construction.
-    try {
+    val result: ApiResponse<OrderListResponse> = try {
         // The three values are sent exactly as the given strings, without checks.
         val map = hashMapOf(
             "trade_no" to tradeNo,
             "limit" to limit,
             "page" to page
         )
-        val response = NetworkClient.apiService.getOrderList(map)
-        emit(response)
+        NetworkClient.apiService.getOrderList(map)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(result)
 }

@@ -1,5 +1,6 @@
 package com.example.tools.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -7,12 +8,13 @@ import kotlinx.coroutines.flow.flow
  * 获取用户信息
  */
  fun getProfile(): Flow<ApiResponse<HashMap<String, Any>>> = flow {
-    try {
-        val response = NetworkClient.apiService.getProfile()
-        emit(response)
+    val response: ApiResponse<HashMap<String, Any>> = try {
+        NetworkClient.apiService.getProfile()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failures become an ApiResponse with null data, so collectors must check data before use.
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

@@ -1,6 +1,7 @@
 package com.example.tools.network
 
 import com.example.tools.dto.PromotionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,12 +9,14 @@ import kotlinx.coroutines.flow.flow
  * 获取推广信息
  */
 fun getPromotion(): Flow<ApiResponse<PromotionResponse>> = flow {
-    try {
+    val response: ApiResponse<PromotionResponse> = try {
         // Each collector of this flow triggers its own separate request.
-        val response = NetworkClient.apiService.getPromotion()
-        emit(response)
+        NetworkClient.apiService.getPromotion()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.example.tools.App;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,10 +30,10 @@ import unnamed.CachedProvider;
 public final class AppCookieJar implements CookieJar {
     private static final String COOKIE_PREFS = "app_cookies";
     /**
-     * Keyed by host only. Cookies are shared across paths and schemes of a host, and a later
-     * response replaces the whole list.
+     * Keyed by host only. A later response replaces cookies of the same name, domain and path
+     * and keeps the others.
      */
-    private static final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
+    private static final Map<String, List<Cookie>> cookieStore = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public static final AppCookieJar INSTANCE = new AppCookieJar();
 
@@ -119,7 +120,15 @@ public final class AppCookieJar implements CookieJar {
     public List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         // Never returns null. A host with no entry gets an empty list.
-        List list = cookies != null ? cookies : CollectionsKt.emptyList();
+        List<Cookie> list = new ArrayList<>();
+        if (cookies != null) {
+            long now = System.currentTimeMillis();
+            for (Cookie c : cookies) {
+                if (c.expiresAt() > now && c.matches(url)) {
+                    list.add(c);
+                }
+            }
+        }
         String s="✅ 本次请求携带的Cookie："+list.size();
 
         System.out.println(s);
@@ -129,9 +138,33 @@ public final class AppCookieJar implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         String host = url.host();
-        // Memory and SharedPreferences are both overwritten per host, keeping the two in step.
-        cookieStore.put(host, cookies);
-        String s=CollectionsKt.joinToString(cookies, ",", "", "", -1, "...", AppCookieJar::cookieToString);
-        getSp().edit().putString(host, s).apply();
+        // Memory and SharedPreferences are both updated per host, keeping the two in step.
+        synchronized (cookieStore) {
+            List<Cookie> merged = new ArrayList<>();
+            List<Cookie> old = cookieStore.get(host);
+            if (old != null) {
+                for (Cookie o : old) {
+                    boolean replaced = false;
+                    for (Cookie n : cookies) {
+                        if (n.name().equals(o.name()) && n.domain().equals(o.domain()) && n.path().equals(o.path())) {
+                            replaced = true;
+                            break;
+                        }
+                    }
+                    if (!replaced) {
+                        merged.add(o);
+                    }
+                }
+            }
+            long now = System.currentTimeMillis();
+            for (Cookie n : cookies) {
+                if (n.expiresAt() > now) {
+                    merged.add(n);
+                }
+            }
+            cookieStore.put(host, merged);
+            String s=CollectionsKt.joinToString(merged, ",", "", "", -1, "...", AppCookieJar::cookieToString);
+            getSp().edit().putString(host, s).apply();
+        }
     }
 }

@@ -68,7 +68,9 @@ class CommissionListActivity : BaseActivity<CommissionListViewModel, CommissionL
             viewModel.getCommissionState.collect { data ->
                 data?.let { response ->
                     if (response.code == 200) {
-                        binding.totalMoney.text = "￥"+response.data?.money
+                        // A reply for a page other than the one last requested is dropped.
+                        if ((response.data?.commission_list?.current_page ?: currentPage) != currentPage) return@let
+                        binding.totalMoney.text = "￥"+(response.data?.money ?: "0.00")
                         // 存储后台返回的佣金金额
                         totalCommission = response.data?.money ?: "0.00"
                         // 获取佣金列表数据

@@ -45,6 +45,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import java.lang.ref.WeakReference
 import java.net.URI
+import java.net.URISyntaxException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -317,11 +318,12 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                     } else {
                         // An empty page 1 means there is no product and the purchase prompt is
                         // offered. An empty later page just ends paging.
-                        binding.emptyView.visibility = View.VISIBLE
                         if (currentPage == 1) {
+                            binding.emptyView.visibility = View.VISIBLE
                             showNoServerDialog()
                         } else {
                             isLastPage = true
+                            smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -626,8 +628,13 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
                 showLoading("启动服务中。。。")
                 lifecycleScope.launch(Dispatchers.IO) {
                     // URL parsing runs on the IO dispatcher. The result is handed back to Main
-                    // because the following steps touch views and the handler.
-                    val profileItem = parseUrl(selectedNode!!.url)
+                    // because the following steps touch views and the handler. A link that is not a
+                    // valid URI counts as one that does not parse.
+                    val profileItem = try {
+                        parseUrl(selectedNode!!.url)
+                    } catch (e: URISyntaxException) {
+                        null
+                    }
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (profileItem != null) {
                             // Each start stores the parsed profile under a new guid and marks that
@@ -715,7 +722,7 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
             val uri = URI(url)
             val userInfo = uri.userInfo
             if (userInfo != null) {
-                val parts = userInfo.split(":", limit = 6)
+                val parts = userInfo.split(":", limit = 2)
                 if (parts.size == 2) {
                     item.username = parts[0]
                     item.password = parts[1]
@@ -828,10 +835,10 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         MessageUtil.sendMsg2Service(this, 4, "")
         isServiceRunning = false
         binding.connectButton.setConnected(false)
-        // The figures currently shown start the fade-to-zero animation. Text that does not parse
-        // as a number counts as 0.0.
-        val currentUpSpeed = upSpeedTextView.text.toString().toDoubleOrNull() ?: 0.0
-        val currentDownSpeed = downSpeedTextView.text.toString().toDoubleOrNull() ?: 0.0
+        // The figures and units currently shown, converted to bytes per second, start the
+        // fade-to-zero animation. Text that does not parse as a number counts as 0.0.
+        val currentUpSpeed = displayedBytesPerSec(upSpeedTextView, upUnitTextView)
+        val currentDownSpeed = displayedBytesPerSec(downSpeedTextView, downUnitTextView)
         // Zeroing `startTime` stops `updateConnectionTime` from changing the clock, because it
         // only acts when `startTime > 0`. The byte and time baselines are set again on the next
         // successful start.
@@ -961,6 +968,13 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
         animator.start()
     }
 
+
+    private fun displayedBytesPerSec(valueView: TextView, unitView: TextView): Double {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB", "PB")
+        val value = valueView.text.toString().toDoubleOrNull() ?: 0.0
+        val index = units.indexOf(unitView.text.toString().removeSuffix("/s")).coerceAtLeast(0)
+        return value * Math.pow(1024.0, index.toDouble())
+    }
 
     private fun formatSpeed(bytesPerSec: Long): String {
         val units = arrayOf("B", "KB", "MB", "GB", "TB", "PB")

@@ -72,6 +72,9 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         // 初始化交互事件
         initListener()
 
+        // 初始化注册按钮状态
+        checkInputs()
+
         // 初始化协议文本
         initAgreementText()
     }
@@ -221,7 +224,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
             val selection = binding.etPassword.selectionEnd
             
             if (isPasswordVisible) {
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivPasswordToggle.setImageResource(DrawableIds.ic_eyes)
             } else {
                 binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -233,6 +236,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>() {
         
         // 3. 点击注册按钮
         binding.tvRegister.click {
+            checkInputs()
+            if (!binding.tvRegister.isClickable) return@click
             val phone = binding.etPhone.getTrimmedText()
             val code = binding.etCode.getTrimmedText()
             val password = binding.etPassword.getTrimmedText()

@@ -52,6 +52,7 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
     private var selectDialog: Dialog? = null
     private val renewAdapter by lazy { PriceCardAdapter(LayoutIds.item_price) }
     private var pollingJob: Job? = null
+    private var createOrderJob: Job? = null
     private var currentOrderNo: String? = null
     private var queryStatus = 0
     private var isPaying = false
@@ -121,7 +122,8 @@ class RenewRepayActivity : BaseActivity<RenewRepayViewModel, ActivityRenewRepayB
         showLoading("正在创建订单...")
         // Arguments are passed in the order good_id, id, serverId.
         viewModel.createRenewOrder(selectedRenew?.good_id.toString(),goodId.toString(),serverId.toString())
-        lifecycleScope.launch {
+        createOrderJob?.cancel()
+        createOrderJob = lifecycleScope.launch {
             viewModel.createOrderState.collect { state ->
                 state?.let { response ->
                     if (response.code == 200) {

@@ -53,6 +53,7 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
     private var queryStatus: Int = 0
     private var currentOrderNo: String? = null
     private var pollingJob: kotlinx.coroutines.Job? = null
+    private var createOrderJob: Job? = null
 
     private val priceAdapter: PriceCardAdapter by lazy {
         PriceCardAdapter(R.layout.item_price)
@@ -132,7 +133,8 @@ class RepayActivity : BaseActivity<RepayViewModel, ActivityRepayBinding>() {
         showLoading("正在创建订单...")
 
         // 创建订单
-        lifecycleScope.launch {
+        createOrderJob?.cancel()
+        createOrderJob = lifecycleScope.launch {
             viewModel.createOrder(
                 goodsId.toString(),
                 priceId.toString(),

@@ -120,7 +120,7 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
             val selectionStart = binding.etPassword.selectionEnd
             binding.etPassword.inputType = if (isPasswordVisible) {
                 // 显示密码
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // 隐藏密码
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -160,6 +160,7 @@ class ResetPwdActivity : BaseActivity<ResetPwdViewModel, ActivityResetPwdBinding
         )
         initInputListeners()
         initListener()
+        checkInputs()
     }
 
     private fun observeViewModel() {

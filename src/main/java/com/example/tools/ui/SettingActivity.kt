@@ -19,6 +19,8 @@ import com.example.tools.util.WebViewUtil
 import com.example.tools.viewmodel.ResetPwdViewModel
 import com.example.tools.viewmodel.SettingViewModel
 import com.example.tools.viewmodel.UserInfoViewModel
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.DrawableIds
 import unnamed.EventPayload
@@ -276,13 +278,13 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
 
     private fun updateUnitInfo(unitname: String, unittaxid: String, license: String) {
         lifecycleScope.launch {
-            // Each confirm creates a new UserInfoViewModel and starts its own collector. That
-            // collector keeps running until lifecycleScope ends.
+            // Each confirm creates a new UserInfoViewModel and waits for its first response. The
+            // wait ends once that response is handled.
             val userInfoViewModel = UserInfoViewModel()
             userInfoViewModel.updateUnitInfo(unitname, unittaxid, license)
 
             // 监听更新状态
-            userInfoViewModel.updateUnitInfoState.collect { response ->
+            userInfoViewModel.updateUnitInfoState.filterNotNull().first().let { response ->
                 response?.let {
                     if (it.code == 200) {
                         showToast("企业信息更新成功！")
@@ -339,11 +341,12 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         val store = ProfileStore.getSubscriptionStore()
         val phone = runCatching { JsonUtil.INSTANCE.fromJson(store.decodeString("pref_user_info"), UserInfo::class.java).mobile.ifEmpty { null } }
             .getOrNull() ?: store.decodeString("pref_user_phone") ?: ""
-        lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
-        lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }
-        lifecycleScope.launch {
+        val sendJob = lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
+        val errorJob = lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }
+        val resetJob = lifecycleScope.launch {
             resetPwd.resetPasswordState.collect { if (it?.code == 200) { showToast("密码修改成功"); dialog.dismiss() } }
         }
+        dialog.setOnDismissListener { sendJob.cancel(); errorJob.cancel(); resetJob.cancel() }
 
         // 确认按钮
         dialog.findViewById<TextView>(ViewIds.confirmButton).setOnClickListener {

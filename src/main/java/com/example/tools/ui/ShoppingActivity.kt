@@ -59,6 +59,10 @@ class ShoppingActivity : BaseActivity<ShoppingViewModel, ActivityShoppingBinding
             viewModel.getOrderListState.collect { state ->
 
                 if (state != null) {
+                    // A reply for a page other than the one last requested is dropped; 0 means
+                    // the reply names no page.
+                    val responsePage = state.data?.current_page ?: 0
+                    if (responsePage != 0 && responsePage != currentPage) return@collect
                     if (state.code == 200){
                         val orderData = state.data?.data
                         if (!orderData.isNullOrEmpty()) {

@@ -52,6 +52,10 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityWit
             // results replace or extend the list.
             viewModel.getWithdrawRecordState.collect { response ->
                 response?.let {
+                    // A reply for a page other than the one last requested is dropped; 0 means
+                    // the reply names no page.
+                    val responsePage = it.data?.current_page ?: 0
+                    if (responsePage != 0 && responsePage != currentPage) return@let
                     if (it.code == 200) {
                         val withdrawData = it.data?.data
                         if (!withdrawData.isNullOrEmpty()) {

@@ -84,11 +84,14 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
         loadJob = lifecycleScope.launch {
             // Stored so the refresh and load-more listeners reuse the last requested category.
             this@OrderListFragment.categoryId=categoryId
+            val requestedPage = currentPage
+            // goodsListState changes only on a 200 reply, so an unchanged value means the request failed.
+            val previous = viewModel.goodsListState.value
             viewModel.getGoodsList(currentPage, pageSize, categoryId)
 
             viewModel.goodsListState.collect {
                 it?.let { state ->
-                    if (state.code == 200 && state.data != null) {
+                    if ((isRefresh || state !== previous) && state.code == 200 && state.data != null) {
                         // A null inner list counts as empty.
                         val goodsList = state.data!!.data ?: emptyList()
                         
@@ -115,6 +118,9 @@ class OrderListFragment : BaseFragment<AllOrderListViewModel, FragmentOrderListB
                         if (state.data!!.current_page >= state.data!!.last_page) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
+                    } else if (!isRefresh && currentPage == requestedPage) {
+                        // 加载更多失败，回退页码
+                        currentPage = requestedPage - 1
                     }
 
                     // Reached for every non-null state, including non-200 codes and null data.

@@ -11,6 +11,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 
 
 /**
@@ -48,7 +49,7 @@ public final class JsonUtil {
         // A whole value such as 3.0 is written as 3, and 2.5 stays 2.5. NaN and infinities fail
         // this test, since x % 1 is NaN for them, so they take the Double path.
         if (src % 1 == 0) {
-            return new JsonPrimitive(src.intValue()); // 输出整数
+            return new JsonPrimitive(new BigDecimal(src).toBigInteger()); // 输出整数
         } else {
             return new JsonPrimitive(src); // 保留小数
         }
@@ -94,7 +95,7 @@ public final class JsonUtil {
         Gson pretty = new GsonBuilder()
                 .setPrettyPrinting()
                 .disableHtmlEscaping()
-                .registerTypeAdapter(new TypeToken<Double>() {}.getType(), (JsonSerializer<Double>) JsonUtil::serializeWholeDoubleAsInt)
+                .registerTypeAdapter(new TypeToken<Double>() {}.getType(), (JsonSerializer<Double>) JsonUtil::serializeDouble)
                 .create();
         return pretty.toJson(obj);
     }

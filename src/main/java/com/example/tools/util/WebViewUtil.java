@@ -68,6 +68,7 @@ public final class WebViewUtil {
             // 创建临时 WebView 用于清除表单数据
             WebView webView = new WebView(app);
             webView.clearFormData();
+            webView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,9 +85,8 @@ public final class WebViewUtil {
 
     /** 删除指定目录及其中的所有文件 */
     private final boolean deleteDir(Context context, String dirName) {
-        // getDir creates the folder when it is absent, so the result is normally an existing
-        // directory.
-        File dir = context.getDir(dirName, Context.MODE_PRIVATE);
+        // The folder is resolved directly under the app data directory and may be absent.
+        File dir = new File(context.getApplicationInfo().dataDir, dirName);
         boolean success = true;
         if (dir.exists() && dir.isDirectory()) {
             Iterator<File> iterator = FilesKt.walkBottomUp(dir).iterator();

@@ -55,10 +55,10 @@ public final class RippleButton extends View {
     private float maxRadius = 0f;
     
     // 图标
-    private final Bitmap notConnectedBitmap;
-    private final Bitmap connectedBitmap;
-    private final Bitmap connectedBgBitmap;
-    private final Bitmap notConnectedBgBitmap;
+    private Bitmap notConnectedBitmap;
+    private Bitmap connectedBitmap;
+    private Bitmap connectedBgBitmap;
+    private Bitmap notConnectedBgBitmap;
     
     // 缩放后的图标缓存
     private Bitmap scaledNotConnectedBitmap;
@@ -283,6 +283,33 @@ public final class RippleButton extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // 重新附加时恢复已释放的图标
+        if (notConnectedBitmap.isRecycled()) {
+            notConnectedBitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableIds.ic_not_conned);
+        }
+        if (connectedBitmap.isRecycled()) {
+            connectedBitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableIds.ic_conned);
+        }
+        if (connectedBgBitmap.isRecycled()) {
+            connectedBgBitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableIds.ic_conned_bg);
+        }
+        if (notConnectedBgBitmap.isRecycled()) {
+            notConnectedBgBitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableIds.ic_un_conned_bg);
+        }
+        if (getWidth() > 0 && getHeight() > 0) {
+            recreateScaledBitmaps();
+        }
+        // 重新启动已停止的动画
+        for (ValueAnimator animator : animators) {
+            if (!animator.isStarted()) {
+                animator.start();
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Animations are stopped before the bitmaps are released, so no further update-driven
@@ -319,11 +346,10 @@ public final class RippleButton extends View {
 
     /** 更新按钮状态 */
     private void updateButtonState() {
-        // Connected uses the light ripple color and not connected uses the red one.
-        int newRippleColor = isConnected ? Color.parseColor("#E4F1F4") : Color.parseColor("#D81B60");
+        // Connected uses the configured ripple color (light by default) and not connected uses the red one.
+        int newRippleColor = isConnected ? rippleColor : Color.parseColor("#D81B60");
         // 更新颜色
-        rippleColor = newRippleColor;
-        ripplePaint.setColor(rippleColor);
+        ripplePaint.setColor(newRippleColor);
     }
 
     public final boolean isAnimationRunning() {

@@ -56,8 +56,8 @@ public final class AddMarkTask implements Callable<AddMarkRsp> {
     }
     Logger.D("AddMarkTask", " " + result);
 
-    // The response always carries UNKNOWN_ERROR. The actual result code goes only into the record.
-    imageRetMsg.setCode(APImageRetMsg.RETCODE.UNKNOWN_ERROR);
+    // The response carries the RETCODE matching the result code, or UNKNOWN_ERROR when none matches.
+    imageRetMsg.setCode(toRetCode(result));
 
     MarkRecord markRecord1 = markRecord;
 
@@ -96,5 +96,16 @@ public final class AddMarkTask implements Callable<AddMarkRsp> {
       client = this.client;
     }
     return client;
+  }
+
+  private static APImageRetMsg.RETCODE toRetCode(ImageResult result) {
+    if (null != result) {
+      for (APImageRetMsg.RETCODE code : APImageRetMsg.RETCODE.values()) {
+        if (code.value() == result.code) {
+          return code;
+        }
+      }
+    }
+    return APImageRetMsg.RETCODE.UNKNOWN_ERROR;
   }
 }

@@ -60,10 +60,10 @@ public final class AftsUrlGenerator implements StringPredicate {
                         tid = str+"&tid=" + LoggerFactory2.getTid();
                     }
                     String fileId = "";
-                    // Only the text from the first '&' onward is kept, ampersand included. For
-                    // "abc&w=1", fileId is "&w=1" and "abc" is dropped.
-                    if(!TextUtils.isEmpty(lastPathSeg) && lastPathSeg.contains("&")){
-                        fileId = lastPathSeg.substring(lastPathSeg.indexOf("&"),lastPathSeg.length());
+                    // The whole segment is kept: the id, then any parameters from the first '&'
+                    // onward. For "abc&w=1", fileid is "abc" and "&w=1" follows as is.
+                    if(!TextUtils.isEmpty(lastPathSeg)){
+                        fileId = lastPathSeg;
                     }
 
                     String domain = PathUtils.extractDomain(path);

@@ -52,7 +52,7 @@ public final class ApdidRequester implements RpcContext, PreferenceSummarySource
     @Override
     public void logNoSignatureContext() {
         String msg = "[setNeedSignature] needSignature = ".concat(String.valueOf(false));
-        LogUtils.log("EmptyRpcInvokeContext");
+        LogUtils.log(msg);
     }
 
     /**

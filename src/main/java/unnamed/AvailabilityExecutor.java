@@ -34,7 +34,22 @@ public final class AvailabilityExecutor implements Executor {
                     return;
                 }
             }
-            task.run();
+            boolean ran = false;
+            try {
+                task.run();
+                ran = true;
+            } finally {
+                if (!ran) {
+                    boolean resume;
+                    synchronized (queue) {
+                        resume = !queue.isEmpty();
+                        workerRunningState = resume ? 1 : 0;
+                    }
+                    if (resume) {
+                        delegate.execute(this::drain);
+                    }
+                }
+            }
         }
     }
 }

@@ -92,7 +92,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
             int[] pixels = new int[width];
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             RGBLuminanceSource luminanceSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-            String textResult = multiFormatReader.decode(new BinaryBitmap(new HybridBinarizer(luminanceSource))).getText();
+            String textResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(luminanceSource))).getText();
             // onSuccess runs inside the try, so an exception it throws is handled like a decode
             // error and reaches onFailure.
             onSuccess.invoke(textResult);
@@ -117,7 +117,7 @@ public final class BitmapBarcodeDecodeJob extends SuspendLambdaBase implements B
                 RGBLuminanceSource invertedSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), invertedPixels);
                 try {
                     BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(invertedSource));
-                    decode = multiFormatReader.decode(binaryBitmap);
+                    decode = multiFormatReader.decodeWithState(binaryBitmap);
                 } catch (Throwable retryError) {
                     decode = new FailureResult(retryError);
                 }

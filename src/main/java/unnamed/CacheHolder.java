@@ -7,7 +7,7 @@ import com.alipay.xmedia.common.biz.utils.XFileUtils;
 import java.io.File;
 
 public final class CacheHolder {
-    public static CacheHolder instance;
+    public static volatile CacheHolder instance;
 
     /**
      * Set once at class load; the time suffix makes it differ between process runs.

@@ -51,7 +51,7 @@ public class CallbackWrapper implements APVideoDownloadCallback, ServiceCallback
     public final int type;
     public Object target;
     public Object extra;
-    public static CallbackWrapper instance;
+    public static volatile CallbackWrapper instance;
     public static final int[] DRAWABLE_ATTRS = { android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable };
 
     @Override

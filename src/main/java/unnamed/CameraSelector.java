@@ -21,10 +21,10 @@ public final class CameraSelector {
 
     static {
         LinkedHashSet backFilters = new LinkedHashSet<>();
-        backFilters.add(new LensFacingCameraFilter(0));
+        backFilters.add(new LensFacingCameraFilter(1));
         DEFAULT_BACK_CAMERA = new CameraSelector(backFilters);
         LinkedHashSet frontFilters = new LinkedHashSet<>();
-        frontFilters.add(new LensFacingCameraFilter(1));
+        frontFilters.add(new LensFacingCameraFilter(0));
         DEFAULT_FRONT_CAMERA = new CameraSelector(frontFilters);
     }
 

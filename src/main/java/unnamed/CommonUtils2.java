@@ -98,9 +98,9 @@ public abstract class CommonUtils2 {
         final StatLogger statLogger = statCollector.statLogger;
     
         // Concatenate the subType and detail string.
-        String detailString = subType + "|" + eventName;
+        String detailString = subType + "|" + details;
         
-        statLogger.record(details, detailString);
+        statLogger.record(eventName, detailString);
         return;
     }
     

@@ -18,7 +18,7 @@ public class CountingBufferedInputStream extends BufferedInputStream {
     public final synchronized int read() throws IOException {
         int previousTotal = bytesRead;
         int result = super.read();
-        if (previousTotal == bytesRead) {
+        if (result != -1 && previousTotal == bytesRead) {
             bytesRead++;
         }
         return result;

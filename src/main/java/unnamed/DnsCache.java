@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public final class DnsCache {
 
-    public static DnsCache instance = null;
+    public static volatile DnsCache instance = null;
 
     public Object context, manager, cache, pendingList, netHelper;
 
@@ -201,7 +201,7 @@ public final class DnsCache {
         // store.
         synchronized (recordStore) {
             try {
-                ((DbOpenHelper) recordStore.dbHelper).getWritableDatabase().execSQL("delete from ip_rank where (failCount+0.1)/(successCount+0.1) > ?", new String[]{String.valueOf(parseDouble)});
+                ((DbOpenHelper) recordStore.dbHelper).getWritableDatabase().execSQL("delete from ip_rank where (failCount+0.1)/(successCount+0.1) > ?", new Object[]{Double.valueOf(parseDouble)});
             } catch (Exception unused) {
                 LogUtils.error("IPR_IpRankDao");
             } catch (Throwable th) {
@@ -484,6 +484,8 @@ public final class DnsCache {
         record.domain = domain;
         record.ip = ip;
         record.time = System.currentTimeMillis();
+        record.netType = NetworkTypeUtils.getSimState2((Context) this.context);
+        record.lbsId = ((TimeProvider) this.netHelper).getLbsId();
         ArrayList<DnsRecord> list = recordCache.get(domain);
         ArrayList<DnsRecord> updated = new ArrayList<>();
         updated.add(record);

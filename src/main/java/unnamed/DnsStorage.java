@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * for another role throws ClassCastException.
  */
 public class DnsStorage implements LayoutSolver, WindowInsetsListener, RepoLoader, ServiceCallbackBase, ValueProvider {
-    public static DnsStorage instance;
+    public static volatile DnsStorage instance;
     public Object store;
 
     /**

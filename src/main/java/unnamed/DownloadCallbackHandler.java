@@ -12,8 +12,9 @@ import java.util.Set;
 
 /**
  * Forwards every download event to each registered callback. Callbacks run while the set's lock is
- * held. Another thread adding or removing waits until the loop ends. A callback that adds or
- * removes during its own notification changes the HashSet mid-iteration, and its iterator throws
+ * held. Another thread adding or removing waits until the loop ends. Finished and error events
+ * iterate over a copy of the set. For the other events, a callback that adds or removes during
+ * its own notification changes the HashSet mid-iteration, and its iterator throws
  * ConcurrentModificationException.
  */
 public final class DownloadCallbackHandler implements FileDownloadListener
@@ -77,7 +78,7 @@ public final class DownloadCallbackHandler implements FileDownloadListener
         final Set callbacks = this.callbacks;
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                final Iterator iterator = this.callbacks.iterator();
+                final Iterator iterator = new HashSet<Object>(this.callbacks).iterator();
                 while (iterator.hasNext()) {
                     ((APFileDownCallback)iterator.next()).onDownloadError(apMultimediaTaskModel, apFileDownloadRsp);
                 }
@@ -91,7 +92,7 @@ public final class DownloadCallbackHandler implements FileDownloadListener
         final Set callbacks = this.callbacks;
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                final Iterator iterator = this.callbacks.iterator();
+                final Iterator iterator = new HashSet<Object>(this.callbacks).iterator();
                 while (iterator.hasNext()) {
                     ((APFileDownCallback)iterator.next()).onDownloadFinished(apMultimediaTaskModel, apFileDownloadRsp);
                 }

@@ -113,7 +113,7 @@ public abstract class DtnHttpWorker extends BaseWorker {
             allowedFailures = 3;
         }
         LogUtils.error("ResourceHttpWorker");
-        if (z && i < allowedFailures) {
+        if (z && i < allowedFailures && this.request instanceof StrategyRequestConfig) {
             StrategyRequestConfig strategyRequestConfig = (StrategyRequestConfig) this.request;
             if (strategyRequestConfig.gmEnabled) {
                 AtomicLong atomicLong = DtnConstants.requestCounter;
@@ -273,9 +273,11 @@ public abstract class DtnHttpWorker extends BaseWorker {
                     // request was canceled during the wait.
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("[canRetryCurrTaskForSubBiz] sleep exception: ");
-                    DebugStrings.logThrowable(th, sb3, "ResourceHttpWorker");
+                    DebugStrings.logThrowable(e, sb3, "ResourceHttpWorker");
+                    return false;
                 }
                 if (rpcRequest.canceled) {
                     LogUtils.error("ResourceHttpWorker");
@@ -292,12 +294,13 @@ public abstract class DtnHttpWorker extends BaseWorker {
                     LogUtils.debug("ResourceHttpWorker");
                     Thread.sleep((long) i);
                 } catch (InterruptedException e2) {
+                    Thread.currentThread().interrupt();
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append("[canRetryCurrTaskForSubBiz] sleep exception: ");
-                    DebugStrings.logThrowable(th, sb6, "ResourceHttpWorker");
+                    DebugStrings.logThrowable(e2, sb6, "ResourceHttpWorker");
+                    return false;
                 }
             }
-            // An interrupted sleep is only logged; the retry still goes ahead.
             return true;
         }
     }

@@ -139,7 +139,7 @@ public final class Duration implements Comparable {
         if (-4611686018426L <= sum && sum < 4611686018427L) {
             return sum * 1000000L + (nanos - nanosAsMillis * 1000000L) << 1;
         }
-        return Base64Alphabet.fromMillis(sum);
+        return Base64Alphabet.fromMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final long toLongMillis(long value) {

@@ -38,8 +38,30 @@ public final class FallbackCookieManager extends CookieManager {
         if (!accept || url == null || value == null) {
             return;
         }
+        String pair = value.split(";", 2)[0].trim();
+        String name = cookieName(pair);
         String old = cookies.get(url);
-        cookies.put(url, old == null ? value : old + "; " + value);
+        StringBuilder sb = new StringBuilder();
+        if (old != null) {
+            for (String c : old.split("; ")) {
+                if (!cookieName(c).equals(name)) {
+                    if (sb.length() > 0) {
+                        sb.append("; ");
+                    }
+                    sb.append(c);
+                }
+            }
+        }
+        if (sb.length() > 0) {
+            sb.append("; ");
+        }
+        sb.append(pair);
+        cookies.put(url, sb.toString());
+    }
+
+    private static String cookieName(String pair) {
+        int eq = pair.indexOf('=');
+        return (eq < 0 ? pair : pair.substring(0, eq)).trim();
     }
 
     @Override

@@ -30,8 +30,6 @@ public abstract class FileParamsBuilder {
                 AppUtils.getApplicationContext();
                 instance = new ImageMarkClient(config).getSharedInstance();
             }
-            ((MarkInstanceImpl)instance).release();
-            throw null;
         }
         else if (creativeIds != null && !creativeIds.isEmpty()) {
             // Every key and value must be a String, or the cast throws ClassCastException.

@@ -61,7 +61,7 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
     public final int kind;
     public Object store;
     public Object delegate;
-    public static FileServiceImpl inst;
+    public static volatile FileServiceImpl inst;
     public FileServiceImpl(int i) {
         this.kind = i;
     }
@@ -409,6 +409,7 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
                 if (!TextUtils.isEmpty(aPFileReq.getCloudId())) {
                     DiskCacheHolder.getDiskCache().remove(aPFileReq.getCloudId());
                 }
+                return true;
             } catch (Exception e) {
                 FileNetContext.logger.e(e, "deleteFileCache exception");
                 return false;
@@ -562,7 +563,10 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
      */
     public InetAddress[] getCachedAddresses(String host) {
         try {
-            CachedHost cachedHost = (CachedHost) ((HashMap) this.store).get(host);
+            CachedHost cachedHost;
+            synchronized (this) {
+                cachedHost = (CachedHost) ((HashMap) this.store).get(host);
+            }
             if (cachedHost != null) {
                 if (System.currentTimeMillis() > cachedHost.expireTime) {
                     "getCache. cache expire host: ".concat(String.valueOf(host));
@@ -793,12 +797,12 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
             if (!empty) {
                 ConfigOption.getInstance();
                 ConvergeDomainConf domainConf = DomainConfigs.convergeDomainConf;
-                if (!new QueryCacheConf().getFileSwitch()) {
+                if (!getQueryCacheConf().getFileSwitch()) {
                     ConfigOption fileCache = ConfigOption.getInstance();
                     APFileQueryResult cachedFile;
                     // The memory cache is read only on the main looper, and only a successful hit
                     // is returned. A cached failure causes a fresh lookup.
-                    if (!TextUtils.isEmpty(fileId) && new QueryCacheConf().getQueryFileSwitch() && AppUtils.inMainLooper()) {
+                    if (!TextUtils.isEmpty(fileId) && getQueryCacheConf().getQueryFileSwitch() && AppUtils.inMainLooper()) {
                         cachedFile = (APFileQueryResult) ((LruCache2) fileCache.cache).get(fileId);
                     } else {
                         cachedFile = null;
@@ -812,13 +816,13 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
                     // With the timeout switch on, the query runs on the common executor and the
                     // wait is bounded by queryTimeout milliseconds. A timeout or error is only
                     // logged, and the result is returned in whatever state it holds then.
-                    if (new QueryCacheConf().getFileTimeoutSwitch()) {
+                    if (getQueryCacheConf().getFileTimeoutSwitch()) {
                         ObjectHolder holder = new ObjectHolder(8, false);
                         holder.payload = aPFileQueryResult;
                         Future future = TaskService.INS.commonExecutor().submit(new MultiModeTask(3, fileId, holder));
                         try {
                             ConfigOption.getInstance();
-                            future.get(new QueryCacheConf().queryTimeout, TimeUnit.MILLISECONDS);
+                            future.get(getQueryCacheConf().queryTimeout, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
                             Logger.E("FileServiceImpl", e, TextBuilders.concatPair("queryCacheFile exp url: ", fileId));
                         }
@@ -844,7 +848,7 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
             ConfigOption fileCache = ConfigOption.getInstance();
             if (!TextUtils.isEmpty(fileId)) {
                 ConvergeDomainConf domainConf = DomainConfigs.convergeDomainConf;
-                if (new QueryCacheConf().getQueryFileSwitch()) {
+                if (getQueryCacheConf().getQueryFileSwitch()) {
                     Logger.P("QueryFileCacheManager", TextBuilders.newBuilderThree("put file query key=", fileId, ";result=").append(aPFileQueryResult.path).toString());
                     ((LruCache2) fileCache.cache).put(fileId, aPFileQueryResult);
                 }
@@ -1112,7 +1116,7 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
     public final APMultimediaTaskModel downLoad(String id, APFileDownCallback callback, String source) {
         APFileReq aPFileReq = new APFileReq();
         aPFileReq.setCloudId(id);
-        if (TextUtils.isEmpty(aPFileReq.businessId)) {
+        if (TextUtils.isEmpty(source)) {
             source = "mm_other";
         }
         aPFileReq.businessId = source;
@@ -1136,7 +1140,7 @@ public final class FileServiceImpl implements ServiceCallbackBase, IFileService,
         // The id parameter is used as the local source path, which may be a local id that
         // decodeSavePath resolves.
         aPFileReq.setSavePath(id);
-        aPFileReq.businessId = TextUtils.isEmpty(aPFileReq.businessId) ? "mm_other" : aPFileReq.businessId;
+        aPFileReq.businessId = TextUtils.isEmpty(src) ? "mm_other" : src;
         decodeSavePath(aPFileReq);
         return upLoad(aPFileReq, callback, aPFileReq.businessId);
     }

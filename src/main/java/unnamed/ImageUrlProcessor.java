@@ -149,6 +149,5 @@ public abstract class ImageUrlProcessor {
         String tag = SizeUtils.TAG;
         ImageUrlBuilder.applyFormat(originalSaveFlow, minWidthEnabled);
         ImageUrlBuilder.prepare();
-        throw null;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Lazily created shared instance of ImageUrlProcessor.
  */
 public final class ImageUrlProcessorSingleton extends ImageUrlProcessor {
-    public static ImageUrlProcessorSingleton instance;
+    public static volatile ImageUrlProcessorSingleton instance;
 
     public static ImageUrlProcessorSingleton getInstance() {
         if (instance == null) {

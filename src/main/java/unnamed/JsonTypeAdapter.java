@@ -133,7 +133,8 @@ public final class JsonTypeAdapter implements TypeAdapter {
                         // The enum element type comes from the first type argument.
                         collection = EnumSet.noneOf((Class) ((ParameterizedType) type).getActualTypeArguments()[0]);
                     } else {
-                        collection = EnumSet.noneOf((Class) Object.class);
+                        DebugLog.log("Does not support the implement for generics.");
+                        return null;
                     }
                 } else {
                     try {
@@ -219,7 +220,7 @@ public final class JsonTypeAdapter implements TypeAdapter {
                                 String key = (String) keys.next();
                                 // Values whose type is simple are stored as read, and other values
                                 // are converted to valueType.
-                                map.put(key, RpcAttrDecoder.isSimpleType((Class) valueType) ? jsonObject.a(key) : JsonConverter.convert(jsonObject.a(key), valueType));
+                                map.put(key, valueType instanceof Class && RpcAttrDecoder.isSimpleType((Class) valueType) ? jsonObject.a(key) : JsonConverter.convert(jsonObject.a(key), valueType));
                             }
                             return map;
                         }

@@ -122,7 +122,7 @@ public abstract class KeyCycleCurve {
             StringBuilder newBuilderTwo = DebugStrings.newBuilderTwo(str, "[");
             newBuilderTwo.append(this.positions[i]);
             newBuilderTwo.append(" , ");
-            newBuilderTwo.append(decimalFormat.format(this.values[i]));
+            newBuilderTwo.append(Arrays.toString(this.values[i]));
             newBuilderTwo.append("] ");
             str = newBuilderTwo.toString();
         }
@@ -198,8 +198,8 @@ public abstract class KeyCycleCurve {
                 top = highSlot;
             }
         }
-        int unique = 0;
-        for (int k = 1; k < positions.length; k++) {
+        int unique = 1;
+        for (int k = 1; k < count; k++) {
             if (positions[k] != positions[k - 1]) {
                 unique++;
             }

@@ -46,6 +46,10 @@ public final class LimitedJob implements Converter {
             }
             return new DecodeResult(Image_androidKt.asImage(bitmap), false);
         } finally {
+            try {
+                source.close();
+            } catch (Exception ignored) {
+            }
             limiter.release();
         }
     }

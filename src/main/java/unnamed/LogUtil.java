@@ -26,7 +26,7 @@ public abstract class LogUtil {
 
    public static String cachedKey;
    public static boolean useSelfEncryptWhenDataIsNull = true;
-   public static Map mpaasPropertiesCache;
+   public static volatile Map mpaasPropertiesCache;
    public static boolean closeLbsDbInsert;
    public static boolean selfEncryptErrorFlag;
    public static boolean mpaasPropertiesLoaded;

@@ -14,7 +14,6 @@ import com.example.tools.databinding.ActivityLoginBinding;
 public final class LoginFragmentBinding extends ActivityLoginBinding {
 
     public static final SparseIntArray VIEW_IDS;
-    public long dirtyFlags = -1L;
     static {
         VIEW_IDS = new SparseIntArray();
         // Assigns each view id a slot in the 12-entry bindings array. Slots 1, 4 and 11 are mapped
@@ -61,10 +60,11 @@ public final class LoginFragmentBinding extends ActivityLoginBinding {
 
     @Override
     public final void invalidateAll() {
-        // Sets the flags to 0, so afterwards hasPendingBindings() returns false.
+        // Sets the flags to 1 and requests a rebind, so hasPendingBindings() returns true until it runs.
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override

@@ -98,16 +98,16 @@ public final class LoginRefreshManager {
             return;
         }
         inspect(this);
-        if (pendingTasks.isEmpty()) {
-            inspecting.set(false);
-            writeLock.lock();
-            try {
+        writeLock.lock();
+        try {
+            if (pendingTasks.isEmpty()) {
                 clearAll();
-            } finally {
-                writeLock.unlock();
+                inspecting.set(false);
+                return;
             }
-        } else {
-            scheduleNext();
+        } finally {
+            writeLock.unlock();
         }
+        scheduleNext();
     }
 }

@@ -87,8 +87,8 @@ public abstract class MiscUtils {
     }
 
     /**
-     * Returns false if a directory listing fails or any child under it fails. A plain file always
-     * yields true, whatever delete returns.
+     * Returns false if a directory listing fails, any child under it fails or the directory itself
+     * cannot be deleted. A plain file always yields true, whatever delete returns.
      */
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
@@ -102,13 +102,13 @@ public abstract class MiscUtils {
                 // deleting the remaining siblings.
                 allDeleted = deleteRecursively(child) && allDeleted;
             }
-            return allDeleted;
+            return file.delete() && allDeleted;
         }
         file.delete();
         return true;
     }
 
-    public static final String generateTimeId() {
+    public static final synchronized String generateTimeId() {
         long time = System.currentTimeMillis();
         if (time != lastTimeMillis) {
             lastTimeMillis = time;

@@ -71,7 +71,7 @@ public final class MonotoneCubicSpline extends Interpolator2 {
                     // Example: alpha 9 and beta 12 give a hypot of 15. Both are then scaled by
                     // 3/15, giving tangents of 1.8 and 2.4 times the slope. Intervals are
                     // processed in order, so a shared tangent can be changed twice.
-                    if (scale > 9) {
+                    if (scale > 3) {
                         // Scale the tangents down.
                         tangents[knot][valueIndex] = alpha * (3 / scale) * slopes[knot][valueIndex];
                         tangents[knot + 1][valueIndex] = (3 / scale) * beta * slopes[knot][valueIndex];

@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
  * payload, extra and source are cast to different types per role.
  */
 public final class MultiTypeHolder implements Task, ServiceCallbackBase {
-    public static SharedEngine instance;
+    public static volatile SharedEngine instance;
     // Selects which role this instance plays; set by the constructor used.
     public final int kind;
     public Object payload;

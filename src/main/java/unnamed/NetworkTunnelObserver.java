@@ -29,11 +29,17 @@ public final class NetworkTunnelObserver implements Observer {
                 event = new TunnelChangeEvent();
                 event.oldValue = current;
                 event.newValue = latest;
-                strategy.notifyChange(event);
+                try {
+                    strategy.notifyChange(event);
+                } catch (Throwable t) {
+                    // Restore the previous state so the change is sent again on the next update.
+                    strategy.currentState = current;
+                    throw t;
+                }
                 return;
             }
         } catch (Throwable e) {
-            LogUtils.error("NetworkTunnelStrategy");
+            LogUtils.error("NetworkTunnelStrategy", e);
         }
 
     }

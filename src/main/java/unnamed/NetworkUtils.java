@@ -242,6 +242,9 @@ public abstract class NetworkUtils {
             List list = TextSplitter.split((String) pair, new String[]{"="}, 6);
             // A repeated key keeps its first insertion position but takes the last value. Only
             // values are decoded, keys stay raw.
+            if (list.size() < 2) {
+                continue;
+            }
             linkedHashMap.put((String) list.get(0), Utils.INSTANCE.decodeURIComponent((String) list.get(1)));
         }
         return linkedHashMap;

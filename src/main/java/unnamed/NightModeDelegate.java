@@ -62,6 +62,8 @@ public abstract class NightModeDelegate {
                 BaseBundle baseBundle = AppLocalesMetadataHolderService.getServiceInfo(context).metaData;
                 if (baseBundle != null) {
                     sAutoStoreLocales = Boolean.valueOf(baseBundle.getBoolean("autoStoreLocales"));
+                } else {
+                    sAutoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 // A missing service component counts as false and is cached.

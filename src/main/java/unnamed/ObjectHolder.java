@@ -267,7 +267,7 @@ public final class ObjectHolder implements AsyncTransform, DrawableCache, Future
                     handler.sendMessageDelayed(handler.obtainMessage(str.hashCode(), str), 300000);
                 }
             }
-            GifCacheEntry cacheEntry = (GifCacheEntry) obj;
+            return (GifCacheEntry) obj;
         }
         return null;
     }

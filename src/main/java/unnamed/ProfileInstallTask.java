@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 // Kind 0 writes the app's baseline profile here; any other kind writes it on a background thread.
@@ -23,6 +24,8 @@ public final class ProfileInstallTask implements Runnable {
             ProfileInstaller.writeProfile(context);
             return;
         }
-        Executors.newSingleThreadExecutor().execute(new ProfileInstallTask(context, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ProfileInstallTask(context, 0));
+        executor.shutdown();
     }
 }

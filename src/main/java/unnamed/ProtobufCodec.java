@@ -77,8 +77,7 @@ public final  class ProtobufCodec implements MessageCodec, ShapePathProvider, Bi
                 }
                 try {
                     Class messageClass = (Class) type;
-                    new WireAdapter(new Class[0]).decode(data, messageClass);
-                    throw null;
+                    return new WireAdapter(new Class[0]).decode(data, messageClass);
                 } catch (Throwable e) {
                     String raw = exportBase64(data);
                     type.toString();

@@ -29,7 +29,7 @@ import java.util.Map;
 public final class ProxyHolder implements DelegateCallback, MenuHoverListener, TimeListener, ServiceEventListener, ActivityLauncher, CaptureConfigSource {
     public Object delegate;
     public static final ProxyHolder defaultInstance = new ProxyHolder();
-    public static ProxyHolder instance;
+    public static volatile ProxyHolder instance;
 
     @Override
     public CaptureRequestBuilder getSession() {
@@ -159,6 +159,7 @@ public final class ProxyHolder implements DelegateCallback, MenuHoverListener, T
                             memoryCache.strongCache.remove(cacheKey);
                             ((LinkedHashMap) memoryCache.weakRefs.map).remove(cacheKey);
                         }
+                        cached = null;
                     }
                 }
             } else {

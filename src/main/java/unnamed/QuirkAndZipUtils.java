@@ -136,6 +136,9 @@ public abstract class QuirkAndZipUtils implements ResourceLoader {
 
     public static long readLittleEndianLong(InputStream stream, int size) throws IOException {
         byte[] bytes = readFully(stream, size);
+        if (bytes == null) {
+            throw new IOException("Not enough bytes to read: " + size);
+        }
         long value = 0L;
         for (int i = 0; i < size; i++) {
             // Masking with 255 keeps each byte unsigned, so 0x34, 0x12 reads back as 0x1234 and

@@ -32,7 +32,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * used.
  */
 public class RequestDispatcher implements ServiceCallbackBase, ExecutionCallback, ChildAccessor, LoadingCallback, Defaults {
-    public static RequestDispatcher instance;
+    public static volatile RequestDispatcher instance;
     /**
      * Kind 1 makes toString return the delegate string, so these markers print as their label.
      */
@@ -407,11 +407,14 @@ public class RequestDispatcher implements ServiceCallbackBase, ExecutionCallback
         }
 
         LogUtils.logDebug("TaskExecutorManager");
-        if ((TaskObserver) builder.taskObserver == null) {
-            builder.taskObserver = new TaskObserver(1);
-        }
+        TaskObserver observer;
+        synchronized (builder) {
+            if ((TaskObserver) builder.taskObserver == null) {
+                builder.taskObserver = new TaskObserver(1);
+            }
 
-        TaskObserver observer = (TaskObserver) builder.taskObserver;
+            observer = (TaskObserver) builder.taskObserver;
+        }
         if (task.observable == null) {
             task.observable = new TaskObservable(3);
         }

@@ -17,9 +17,8 @@ public final class ResumableSubscriber extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.suspendState |= Integer.MIN_VALUE;
-        // Re-enters receive with this continuation to resume. The result of receive is not passed
-        // on; the suspended marker is always returned.
-        this.owner.receive(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Re-enters receive with this continuation to resume. The result of receive is passed
+        // on to the caller.
+        return this.owner.receive(null, this);
     }
 }

@@ -237,14 +237,14 @@ public abstract class SocketUtil {
                     Class socketClass = socket.getClass();
                     Method getGetFileDescriptorMethod = SocketUtil.getFileDescriptorMethod;
                     if (getGetFileDescriptorMethod == null) {
-                        // getDeclaredMethod only sees methods declared on the runtime class
-                        // itself, not inherited ones. The first successful lookup is cached and
+                        // The accessor is looked up on Socket, where it is declared, so socket
+                        // subclasses share it. The first successful lookup is cached and
                         // reused for every later socket.
                         if (!Socket.class.isAssignableFrom(socketClass)) {
                             LogUtils.warn("SocketUtil", "Illegal argument class: " + socketClass.getName());
                         } else {
                             try {
-                                Method method = socketClass.getDeclaredMethod("getFileDescriptor$");
+                                Method method = Socket.class.getDeclaredMethod("getFileDescriptor$");
                                 SocketUtil.getFileDescriptorMethod = method;
                                 method.setAccessible(true);
                             } catch (Throwable th3) {
@@ -467,7 +467,7 @@ public abstract class SocketUtil {
             appLog.getClass();
             File databasePath2 = context.getDatabasePath("androidx.work.workdb");
             databasePath2.getClass();
-            File noBackupFilesDir = context.getNoBackupFilesDir();
+            File noBackupFilesDir = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             noBackupFilesDir.getClass();
             String[] strArr = WorkDatabasePaths.SUFFIXES;
             // Capacity is never below 16, whatever MapCapacity returns.

@@ -18,7 +18,7 @@ public final class TaggedLogger {
     }
 
     public final void debug(String msg, Object... args) {
-        Log.d(tag, msg);
+        Log.d(tag, (args == null || args.length == 0) ? msg : String.format(msg, args));
     }
 
     public final void error(Throwable t, String msg) {

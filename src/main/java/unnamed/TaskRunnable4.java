@@ -58,11 +58,11 @@ public final class TaskRunnable4 implements Runnable {
             int left = stickyNestedScrollView.v(view);
             View current = stickyNestedScrollView.Q;
             int bottom = current.getBottom();
-            // Adds up getBottom() of each ancestor up to the scroll view's first child, giving a
-            // bottom measured in that child's coordinates.
+            // Adds getTop() of each ancestor up to the scroll view's first child to the view's
+            // getBottom(), giving a bottom measured in that child's coordinates.
             while (current.getParent() != null && current.getParent() != stickyNestedScrollView.getChildAt(0)) {
                 current = (View) current.getParent();
-                bottom += current.getBottom();
+                bottom += current.getTop();
             }
             int right = stickyNestedScrollView.w(stickyNestedScrollView.Q);
             float scrollY = stickyNestedScrollView.getScrollY();
@@ -650,7 +650,7 @@ public final class TaskRunnable4 implements Runnable {
                 logger.p("uploadCacheInfo mUploading: " + uploader.uploading + ", shouldUploadInDeltaTime: "
                         + uploader.shouldUploadInDeltaTime());
                 if (AppHolder.getInstance().getStatisticsConfig() != null
-                        || !uploader.uploading && uploader.shouldUploadInDeltaTime()) {
+                        && !uploader.uploading && uploader.shouldUploadInDeltaTime()) {
                     // uploading is true only for the duration of this upload.
                     uploader.uploading = true;
                     CacheContext.getInstance();

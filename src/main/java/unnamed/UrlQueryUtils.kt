@@ -20,6 +20,7 @@ object UrlQueryUtils {
         val map = LinkedHashMap<String, String>()
         for (pair in uri.rawQuery.split("&")) {
             val parts = pair.split("=")
+            if (parts.size < 2) continue
             map[parts[0]] = Utils.decodeURIComponent(parts[1])
         }
         return map

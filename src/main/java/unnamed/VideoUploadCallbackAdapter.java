@@ -62,10 +62,10 @@ public final class VideoUploadCallbackAdapter implements APFileUploadCallback {
         // competing error/finish callbacks report once.
         if (this.uploader.runningTasks.remove(this.taskKey) != null) {
             int retCode = fileRsp.getRetCode();
-            // A retCode of 0 or forceSuccess sets the flag. The duration is wall-clock time since
+            // A retCode of 0 or forceSuccess clears the flag. The duration is wall-clock time since
             // startMillis truncated to int. The last value is measured from onUploadStart on the
             // elapsedRealtime clock.
-            UploadReporter.report(retCode, this.fileSize, (int) (System.currentTimeMillis() - this.startMillis), this.sourceType, this.taskType, "", fileRsp.getExtra(ConfigConstants.KEY_MD5), fileRsp.getTraceId(), this.uploadRequest.getVideoType(), 1, fileRsp.getMsg(), this.uploadRequest.getBizType(), this.forceSuccess || retCode == 0, SystemClock.elapsedRealtime() - this.startTime.get());
+            UploadReporter.report(retCode, this.fileSize, (int) (System.currentTimeMillis() - this.startMillis), this.sourceType, this.taskType, "", fileRsp.getExtra(ConfigConstants.KEY_MD5), fileRsp.getTraceId(), this.uploadRequest.getVideoType(), 1, fileRsp.getMsg(), this.uploadRequest.getBizType(), !(this.forceSuccess || retCode == 0), SystemClock.elapsedRealtime() - this.startTime.get());
         }
     }
 

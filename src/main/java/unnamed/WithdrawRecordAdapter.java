@@ -57,6 +57,7 @@ public final class WithdrawRecordAdapter extends BaseQuickAdapter<Object, BaseVi
                 gradientDrawable.setColor(-5138);
                 helper.setTextColor(R.id.withdrawStatus, -769226);
             } else if (status != 3) {
+                helper.setText(R.id.withdrawStatus, "待审核");
                 gradientDrawable.setColor(-3104);
                 helper.setTextColor(R.id.withdrawStatus, -29696);
             } else {

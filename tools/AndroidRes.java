@@ -434,16 +434,26 @@ public class AndroidRes {
             }
             String v = a.getValue(), nv = fixValue(l, v, fixIds);
             if (nv == null) {
-                String name = a.getLocalName() == null ? a.getName() : a.getLocalName();
-                if (v.trim().startsWith("?")) { e.removeAttributeNode(a); l.count("attr -> unknown framework attr removed"); changed = true; continue; }
+                String name = a.getLocalName() == null ? a.getName() : a.getLocalName(), t = expandMacros(v.trim());
+                if (t.startsWith("?")) { e.removeAttributeNode(a); l.count("attr -> unknown framework attr removed"); changed = true; continue; }
                 nv = name.equals("parent") ? ""
-                        : unknownFrameworkRef(v.trim()).equals("color") || (colorDir && name.equals("color")) ? "#ff808080"
-                        : unknownFrameworkRef(v.trim()).equals("dimen") ? "0dp" : "@null";
+                        : unknownFrameworkRef(t).equals("color") || (colorDir && name.equals("color")) ? "#ff808080"
+                        : unknownFrameworkRef(t).equals("dimen") ? "0dp" : "@null";
             }
             if (!nv.equals(v)) { a.setValue(nv); changed = true; }
         }
         for (Element c : children(e)) changed |= fixAttrs(l, c, fixIds, colorDir);
         return changed;
+    }
+
+    // @macro/ expansion only (as in fixValue, without counting)
+    private static String expandMacros(String t) {
+        for (int depth = 0; t.startsWith("@macro/") && depth < 20; depth++) {
+            String m = macros.get(t.substring(7));
+            if (m == null) break;
+            t = m.trim();
+        }
+        return t;
     }
 
     // value rewrite: @macro/ expansion, @id/ -> @+id/, null for a reference to an unknown framework resource

@@ -224,6 +224,10 @@ class HomeActivity : BaseActivity<HomeViewModel, AbstractMoneyBinding>() {
             viewModel.getServerListState.collect {
                 if (it != null) {
                     val dto = it.data
+                    // A reply for a page other than the one last requested is dropped; 0 means
+                    // the reply names no page.
+                    val responsePage = dto?.current_page ?: 0
+                    if (responsePage != 0 && responsePage != currentPage) return@collect
                     val paidList = dto?.data
                     isLoading = false
                     if (!paidList.isNullOrEmpty()) {

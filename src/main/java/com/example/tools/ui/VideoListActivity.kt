@@ -78,6 +78,10 @@ class VideoListActivity : BaseActivity<VideoListViewModel, VideoListBinding>() {
         lifecycleScope.launch {
             viewModel.getHyperlinkListState.collect { response ->
                 response?.let {
+                    // A reply for a page other than the one last requested is dropped; 0 means
+                    // the reply names no page.
+                    val responsePage = it.data?.current_page ?: 0
+                    if (responsePage != 0 && responsePage != currentPage) return@let
                     // Codes 200 and 1 are both treated as success.
                     if (it.code == 200 || it.code == 1) {
                         val videoList = it.data?.data

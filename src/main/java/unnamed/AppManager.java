@@ -14,7 +14,7 @@ public final class AppManager {
         this.config = config;
     }
 
-    public static AppManager instance;
+    public static volatile AppManager instance;
     public Object dispatcher;
     public boolean started;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 // The cookie manager used where WebView's own can't be had: keeps the cookies in memory, by URL.
 public final class FallbackCookieManager extends CookieManager {
-    public static FallbackCookieManager instance;
+    public static volatile FallbackCookieManager instance;
 
     private final Map<String, String> cookies = new HashMap<>();
     private boolean accept = true;

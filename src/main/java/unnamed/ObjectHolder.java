@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * own expected type, so calling a method on a holder of another kind throws ClassCastException.
  */
 public final class ObjectHolder implements AsyncTransform, DrawableCache, FutureListener, MutableConfigHolder, ServiceCallbackBase, ViewCommand {
-    public static ObjectHolder sInstance;
+    public static volatile ObjectHolder sInstance;
     public final int kind;
     public Object payload;
 

@@ -38,20 +38,20 @@ class ApiRepository {
         // code and message and null data. Collectors therefore get failures as a response, not a
         // thrown error, and must check the code before reading data. Every method in this class
         // follows this pattern.
-        try {
+        val response = try {
             val params = hashMapOf(
                 "phone_num" to phoneNum,
                 "verify_type" to verifyType
             )
-            val response = NetworkClient.apiService.sendVerificationCode(params)
-            emit(response)
+            NetworkClient.apiService.sendVerificationCode(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
             // The explicit type argument must match what apiService.sendVerificationCode returns
-            // so both emits share one element type. The null data gives nothing else to infer it
+            // so both branches share one element type. The null data gives nothing else to infer it
             // from.
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     /**
@@ -63,18 +63,18 @@ class ApiRepository {
         password: String,
         verifyCode: String
     ) = flow {
-        try {
+        val response = try {
             val params = hashMapOf(
                 "phone_num" to phoneNum,
                 "password" to password,
                 "verify_code" to verifyCode
             )
-            val response = NetworkClient.apiService.login(params)
-            emit(response)
+            NetworkClient.apiService.login(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<LoginData>(error.code, error.msg, null))
+            ApiResponse<LoginData>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     /**
@@ -87,19 +87,19 @@ class ApiRepository {
         password: String,
         inviteCode: String
     ) = flow {
-        try {
+        val response = try {
             val params = hashMapOf(
                 "phone_num" to phoneNum,
                 "verify_code" to verifyCode,
                 "password" to password,
                 "invite_code" to inviteCode
             )
-            val response = NetworkClient.apiService.register(params)
-            emit(response)
+            NetworkClient.apiService.register(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun resetPassword(
@@ -107,44 +107,44 @@ class ApiRepository {
         verifyCode: String,
         password: String
     ) = flow {
-        try {
+        val response = try {
             val params = hashMapOf(
                 "phone_num" to phoneNum,
                 "verify_code" to verifyCode,
                 "password" to password
             )
-            val response = NetworkClient.apiService.resetPassword(params)
-            emit(response)
+            NetworkClient.apiService.resetPassword(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun logout() = flow {
-        try {
-            val response = NetworkClient.apiService.logout()
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.logout()
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 用户相关接口 ====================
 
     suspend fun getProfile() = flow {
-        try {
-            val response = NetworkClient.apiService.getProfile()
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.getProfile()
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, Any>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun updateProfile(avatar: String, gender: Int) = flow {
-        try {
+        val response = try {
             // Gender is turned into a string so the map stays String to String, e.g. gender 1 is
             // sent as "1".
             // The view model passes the nickname as avatar; it goes under "nickname".
@@ -152,16 +152,16 @@ class ApiRepository {
                 "nickname" to avatar,
                 "gender" to gender.toString()
             )
-            val response = NetworkClient.apiService.updateProfile(params)
-            emit(response)
+            NetworkClient.apiService.updateProfile(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun updateUnitInfo(phone: String, unit: String, industry: String) = flow {
-        try {
+        val response = try {
             // The view model passes unit name, tax id and licence here; they go under the keys
             // unitname, unittaxid and license.
             val params = hashMapOf(
@@ -169,23 +169,23 @@ class ApiRepository {
                 "unittaxid" to unit,
                 "license" to industry
             )
-            val response = NetworkClient.apiService.updateUnitInfo(params)
-            emit(response)
+            NetworkClient.apiService.updateUnitInfo(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, Any>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getFrontUserInfo(userId: String) = flow {
-        try {
+        val response = try {
             // The view models pass the phone number here.
-            val response = NetworkClient.apiService.getFrontUserInfo(hashMapOf("phone" to userId))
-            emit(response)
+            NetworkClient.apiService.getFrontUserInfo(hashMapOf("phone" to userId))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 钱包相关接口 ====================
@@ -194,17 +194,17 @@ class ApiRepository {
         withdrawAmount: String,
         remark: String
     ) = flow {
-        try {
+        val response = try {
             val params = hashMapOf(
                 "withdraw_amount" to withdrawAmount,
                 "remark" to remark
             )
-            val response = NetworkClient.apiService.applyWithdraw(params)
-            emit(response)
+            NetworkClient.apiService.applyWithdraw(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     /**
@@ -215,38 +215,38 @@ class ApiRepository {
         page: String,
         pageSize: String
     ) = flow {
-        try {
+        val response = try {
             // The view model passes (limit, page) here.
-            val response = NetworkClient.apiService.getWithdrawRecord(hashMapOf("limit" to page, "page" to pageSize))
-            emit(response)
+            NetworkClient.apiService.getWithdrawRecord(hashMapOf("limit" to page, "page" to pageSize))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<WithdrawRecordResponse>(error.code, error.msg, null))
+            ApiResponse<WithdrawRecordResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getCommission(
         startTime: String,
         endTime: String
     ) = flow {
-        try {
+        val response = try {
             // The view models pass (limit, page) here.
-            val response = NetworkClient.apiService.getCommission(hashMapOf("limit" to startTime, "page" to endTime))
-            emit(response)
+            NetworkClient.apiService.getCommission(hashMapOf("limit" to startTime, "page" to endTime))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<CommissionResponse>(error.code, error.msg, null))
+            ApiResponse<CommissionResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getPromotion() = flow {
-        try {
-            val response = NetworkClient.apiService.getPromotion()
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.getPromotion()
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<PromotionResponse>(error.code, error.msg, null))
+            ApiResponse<PromotionResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 实名认证接口 ====================
@@ -256,7 +256,7 @@ class ApiRepository {
         idCard: String,
         scene: Int
     ) = flow {
-        try {
+        val response = try {
             // The name goes under the key "cert_name", not "name". Scene is sent as its decimal
             // string, so scene 2 becomes "2".
             val params = hashMapOf(
@@ -264,40 +264,40 @@ class ApiRepository {
                 "id_card" to idCard,
                 "scene" to scene.toString()
             )
-            val response = NetworkClient.apiService.getCertifyId(params)
-            emit(response)
+            NetworkClient.apiService.getCertifyId(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, String>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getCertifyResult(certifyId: String) = flow {
-        try {
+        val response = try {
             // The single id is still wrapped in a one-entry map under "certify_id", since the
             // service call takes a map.
             val params = hashMapOf("certify_id" to certifyId)
-            val response = NetworkClient.apiService.getCertifyResult(params)
-            emit(response)
+            NetworkClient.apiService.getCertifyResult(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, String>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 商品相关接口 ====================
 
     suspend fun getCategoryList() = flow {
-        try {
+        val response = try {
             // The type is written out because an empty hashMapOf has nothing to infer from. The
             // request then carries an empty parameter map.
             val params = hashMapOf<String, String>()
-            val response = NetworkClient.apiService.getCategoryList(params)
-            emit(response)
+            NetworkClient.apiService.getCategoryList(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<CategoryListResponse>(error.code, error.msg, null))
+            ApiResponse<CategoryListResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getGoodsList(
@@ -305,7 +305,7 @@ class ApiRepository {
         pageSize: Int,
         categoryId: String = ""
     ) = flow {
-        try {
+        val response = try {
             // Every value is a string: page 2 and pageSize 20 are sent as "2" and "20". The map is
             // inferred as HashMap<String, String>, which is what lets category_id be added below.
             val params = hashMapOf(
@@ -317,12 +317,12 @@ class ApiRepository {
             if (categoryId.isNotEmpty()) {
                 params["category_id"] = categoryId
             }
-            val response = NetworkClient.apiService.getGoodsList(params)
-            emit(response)
+            NetworkClient.apiService.getGoodsList(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<GoodsListResponse>(error.code, error.msg, null))
+            ApiResponse<GoodsListResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun useExchangeCode(
@@ -330,44 +330,44 @@ class ApiRepository {
         namePrefix: String,
         bonusCode: String
     ) = flow {
-        try {
+        val response = try {
             val params = hashMapOf(
                 "exchange_code" to orderNo,
                 "order_type" to namePrefix,
                 "server_id" to bonusCode
             )
-            val response = NetworkClient.apiService.useExchangeCode(params)
-            emit(response)
+            NetworkClient.apiService.useExchangeCode(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 超链接接口 ====================
 
     suspend fun getHyperlinkType() = flow {
-        try {
-            val response = NetworkClient.apiService.getHyperlinkType()
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.getHyperlinkType()
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HyperlinkTypeResponse>(error.code, error.msg, null))
+            ApiResponse<HyperlinkTypeResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getHyperlinkList(
         type: String,
         categoryId: String
     ) = flow {
-        try {
+        val response = try {
             // The view model passes (limit, page) here.
-            val response = NetworkClient.apiService.getHyperlinkList(hashMapOf("limit" to type, "page" to categoryId))
-            emit(response)
+            NetworkClient.apiService.getHyperlinkList(hashMapOf("limit" to type, "page" to categoryId))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HyperlinkListResponse>(error.code, error.msg, null))
+            ApiResponse<HyperlinkListResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 订单相关接口 ====================
@@ -379,7 +379,7 @@ class ApiRepository {
         orderType: String,
         serverId: String = ""
     ) = flow {
-        try {
+        val response = try {
             // The remark is always sent, even when empty. Only server_id is optional.
             val params = hashMapOf(
                 "good_id" to goodId,
@@ -392,36 +392,36 @@ class ApiRepository {
             if (serverId.isNotEmpty()) {
                 params["server_id"] = serverId
             }
-            val response = NetworkClient.apiService.createOrder(params)
-            emit(response)
+            NetworkClient.apiService.createOrder(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, Any>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, Any>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun queryPayStatus(orderSn: String) = flow {
-        try {
-            val response = NetworkClient.apiService.queryPayStatus(hashMapOf("order_no" to orderSn))
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.queryPayStatus(hashMapOf("order_no" to orderSn))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<PayStatusData>(error.code, error.msg, null))
+            ApiResponse<PayStatusData>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun uploadImage(file: java.io.File) = flow {
-        try {
+        val response = try {
             // The File goes out as part "file". Anything the upload throws, such as a missing file,
             // reaches the catch below and is emitted as an error response.
             val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-            val response = NetworkClient.apiService.uploadImage(part)
-            emit(response)
+            NetworkClient.apiService.uploadImage(part)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<HashMap<String, String>>(error.code, error.msg, null))
+            ApiResponse<HashMap<String, String>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun getOrderList(
@@ -429,64 +429,64 @@ class ApiRepository {
         order: String,
         statusTime: String
     ) = flow {
-        try {
+        val response = try {
             // The view model passes (tradeNo, limit, page) here.
-            val response = NetworkClient.apiService.getOrderList(hashMapOf("trade_no" to type, "limit" to order, "page" to statusTime))
-            emit(response)
+            NetworkClient.apiService.getOrderList(hashMapOf("trade_no" to type, "limit" to order, "page" to statusTime))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<OrderListResponse>(error.code, error.msg, null))
+            ApiResponse<OrderListResponse>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 版本相关接口 ====================
 
     suspend fun getVersion() = flow {
-        try {
-            val response = NetworkClient.apiService.getVersion()
-            emit(response)
+        val response = try {
+            NetworkClient.apiService.getVersion()
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<VersionData>(error.code, error.msg, null))
+            ApiResponse<VersionData>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 服务器相关接口 ====================
 
     suspend fun getServerList(search: String, orderType: Int, page: Int) = flow {
-        try {
+        val response = try {
             // The view model passes (goodName, limit, page) here; numbers are sent as strings.
             val params = hashMapOf("good_name" to search, "limit" to orderType.toString(), "page" to page.toString())
-            val response = NetworkClient.apiService.getServerList(params)
-            emit(response)
+            NetworkClient.apiService.getServerList(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<ServerListData>(error.code, error.msg, null))
+            ApiResponse<ServerListData>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     suspend fun updateServerRemark(serverId: String, remark: String) = flow {
-        try {
+        val response = try {
             // Both keys are always sent. An empty remark is sent as an empty string, not omitted.
             val params = hashMapOf("server_id" to serverId, "remark" to remark)
-            val response = NetworkClient.apiService.updateServerRemark(params)
-            emit(response)
+            NetworkClient.apiService.updateServerRemark(params)
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<Unit>(error.code, error.msg, null))
+            ApiResponse<Unit>(error.code, error.msg, null)
         }
+        emit(response)
     }
 
     // ==================== 续费相关接口 ====================
 
     suspend fun getRenewList(type: Int) = flow {
-        try {
+        val response = try {
             // The view model passes the goods id here.
-            val response = NetworkClient.apiService.getRenewList(hashMapOf("good_id" to type.toString()))
-            emit(response)
+            NetworkClient.apiService.getRenewList(hashMapOf("good_id" to type.toString()))
         } catch (e: Exception) {
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse<List<RenewItem>>(error.code, error.msg, null))
+            ApiResponse<List<RenewItem>>(error.code, error.msg, null)
         }
+        emit(response)
     }
 }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.flow
  */
 fun getServerList(goodName: String, limit: Int, page: Int): Flow<ApiResponse<ServerListData>> =
     flow {
-        try {
+        val response: ApiResponse<ServerListData> = try {
             // Numbers are sent as strings, e.g. limit 20 and page 1 become "20" and "1".
             val params = hashMapOf(
                 "good_name" to goodName,
                 "limit" to limit.toString(),
                 "page" to page.toString()
             )
-            val response = NetworkClient.apiService.getServerList(params)
-            emit(response)
+            NetworkClient.apiService.getServerList(params)
         } catch (e: Exception) {
             // The exception is mapped to a code and message, and data stays null.
             val error = ErrorHandler.handleError(e)
-            emit(ApiResponse(error.code, error.msg, null))
+            ApiResponse(error.code, error.msg, null)
         }
+        emit(response)
     }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.flow
  * 获取版本号
  */
  fun getVersion(): Flow<ApiResponse<VersionData>> = flow {
-    try {
-        val response = NetworkClient.apiService.getVersion()
-        emit(response)
+    val response: ApiResponse<VersionData> = try {
+        NetworkClient.apiService.getVersion()
     } catch (e: Exception) {
         // A failure still emits once, with null data instead of a thrown exception.
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

@@ -5,7 +5,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ApiResponse<LoginData>>.login(phone: String, password: String, code: String) {
-    try {
+    val response: ApiResponse<LoginData> = try {
         val params = HashMap<String, String>()
         params["phone"] = phone
         // This fixed event name marks the request as a login; register and password reset send
@@ -16,10 +16,10 @@ private suspend fun FlowCollector<ApiResponse<LoginData>>.login(phone: String, p
         params["password"] = password
         params["code"] = code
         
-        val response = NetworkClient.apiService.login(params)
-        emit(response)
+        NetworkClient.apiService.login(params)
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

@@ -3,11 +3,11 @@ package com.example.tools.network
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ApiResponse<Unit>>.logout() {
-    try {
-        val response = NetworkClient.apiService.logout()
-        emit(response)
+    val response: ApiResponse<Unit> = try {
+        NetworkClient.apiService.logout()
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

@@ -4,7 +4,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ApiResponse<Unit>>.register(phone: String, password: String, code: String, inviteCode: String) {
-    try {
+    val response: ApiResponse<Unit> = try {
         val params = HashMap<String, String>()
         params["phone"] = phone
         params["eventName"] = "android-register"
@@ -15,11 +15,11 @@ private suspend fun FlowCollector<ApiResponse<Unit>>.register(phone: String, pas
         // sent.
         params["InviteCode"] = inviteCode
         
-        val response = NetworkClient.apiService.register(params)
-        emit(response)
+        NetworkClient.apiService.register(params)
     } catch (e: Exception) {
         // On any Exception, data is null, so collectors should check the code first.
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

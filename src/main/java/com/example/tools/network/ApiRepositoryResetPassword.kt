@@ -4,7 +4,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ApiResponse<Unit>>.resetPassword(phone: String, password: String, code: String) {
-    try {
+    val response: ApiResponse<Unit> = try {
         val params = HashMap<String, String>()
         params["phone"] = phone
         // Login sends the same other keys, so only this event name tells a reset apart from a
@@ -14,10 +14,10 @@ private suspend fun FlowCollector<ApiResponse<Unit>>.resetPassword(phone: String
         params["password"] = password
         params["code"] = code
         
-        val response = NetworkClient.apiService.resetPassword(params)
-        emit(response)
+        NetworkClient.apiService.resetPassword(params)
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

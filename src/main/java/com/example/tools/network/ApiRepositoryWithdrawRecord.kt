@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * data.
  */
 private suspend fun FlowCollector<ApiResponse<WithdrawRecordResponse>>.withdrawRecord(limit: String, page: String) {
-    try {
+    val response: ApiResponse<WithdrawRecordResponse> = try {
         val params = hashMapOf(
             "limit" to limit,
             "page" to page
         )
-        val response = NetworkClient.apiService.getWithdrawRecord(params)
-        emit(response)
+        NetworkClient.apiService.getWithdrawRecord(params)
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

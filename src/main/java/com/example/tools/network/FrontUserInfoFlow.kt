@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun frontUserInfoFlow(phone: String): Flow<ApiResponse<Unit>> = flow {
-    try {
+    val response: ApiResponse<Unit> = try {
         val params = hashMapOf<String, String>()
         params["phone"] = phone
         // The body type is Unit, so only the response code and message report the outcome.
-        val response = NetworkClient.apiService.getFrontUserInfo(params)
-        emit(response)
+        NetworkClient.apiService.getFrontUserInfo(params)
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun goodsListFlow(limit: Int, page: Int, categoryId: String): Flow<ApiResponse<GoodsListResponse>> = flow {
-    try {
+    val response: ApiResponse<GoodsListResponse> = try {
         val params = hashMapOf<String, String>()
         // good_name and is_push are always sent as empty strings alongside the paging values.
         params["good_name"] = ""
@@ -14,12 +14,12 @@ fun goodsListFlow(limit: Int, page: Int, categoryId: String): Flow<ApiResponse<G
         params["limit"] = limit.toString()
         params["page"] = page.toString()
         params["category_id"] = categoryId
-        val response = NetworkClient.apiService.getGoodsList(params)
-        emit(response)
+        NetworkClient.apiService.getGoodsList(params)
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
         // Errors are emitted as a response with null data instead of being thrown to the
         // collector.
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun hyperlinkTypeFlow(): Flow<ApiResponse<HyperlinkTypeResponse>> = flow {
-    try {
+    val response: ApiResponse<HyperlinkTypeResponse> = try {
         // Takes no parameters; each collection issues a fresh request and emits once.
-        val response = NetworkClient.apiService.getHyperlinkType()
-        emit(response)
+        NetworkClient.apiService.getHyperlinkType()
     } catch (e: Exception) {
         val errorResponse = ErrorHandler.handleError(e)
         // Failures arrive as a response with null data, never as a thrown exception.
-        emit(ApiResponse(errorResponse.code, errorResponse.msg, null))
+        ApiResponse(errorResponse.code, errorResponse.msg, null)
     }
+    emit(response)
 }

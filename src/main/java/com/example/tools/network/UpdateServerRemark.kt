@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.flow
 
 //  修改服务器备注
 fun updateServerRemark(id: String, remark: String): Flow<ApiResponse<Unit>> = flow {
-    try {
+    val response: ApiResponse<Unit> = try {
         val params = HashMap<String, String>()
         params["id"] = id.toString()
         params["remark"] = remark
-        val response = NetworkClient.apiService.updateServerRemark(params)
-        emit(response)
+        NetworkClient.apiService.updateServerRemark(params)
     } catch (e: Exception) {
         // Failures are not rethrown; the collector gets one ApiResponse carrying the error code
         // and message with null data.
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

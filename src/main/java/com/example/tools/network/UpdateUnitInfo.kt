@@ -9,17 +9,17 @@ fun updateUnitInfo(
     unittaxid: String,
     license: String
 ): Flow<ApiResponse<HashMap<String, Any>>> = flow {
-    try {
+    val response: ApiResponse<HashMap<String, Any>> = try {
         val params = HashMap<String, String>()
         params["unitname"] = unitname
         params["unittaxid"] = unittaxid
         params["license"] = license
-        val response = NetworkClient.apiService.updateUnitInfo(params)
-        emit(response)
+        NetworkClient.apiService.updateUnitInfo(params)
     } catch (e: Exception) {
         // Only code and msg are read from the handled error, so its own data type need not
         // match the HashMap data type.
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

@@ -12,14 +12,14 @@ import okhttp3.RequestBody
 
 //上传图片
 fun uploadImage(file: File): Flow<ApiResponse<HashMap<String, String>>> = flow {
-    try {
+    val response: ApiResponse<HashMap<String, String>> = try {
         val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         // The part is sent under form field "file", with the local file name as its filename.
         val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        val response = NetworkClient.apiService.uploadImage(body)
-        emit(response)
+        NetworkClient.apiService.uploadImage(body)
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

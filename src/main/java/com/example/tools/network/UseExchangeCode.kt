@@ -8,7 +8,7 @@ fun useExchangeCode(
     orderType: String,
     serverId: String
 ): Flow<ApiResponse<Unit>> = flow {
-    try {
+    val response: ApiResponse<Unit> = try {
         // hashMapOf infers HashMap<String, String> from the pairs, the same map type the other
         // request builders fill by hand.
         val params = hashMapOf(
@@ -16,10 +16,10 @@ fun useExchangeCode(
             "order_type" to orderType,
             "server_id" to serverId
         )
-        val response = NetworkClient.apiService.useExchangeCode(params)
-        emit(response)
+        NetworkClient.apiService.useExchangeCode(params)
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
-        emit(ApiResponse(error.code, error.msg, null))
+        ApiResponse(error.code, error.msg, null)
     }
+    emit(response)
 }

@@ -660,7 +660,7 @@ public final class BackendServer {
             URI uri = new URI(link.contains("#") ? link.substring(0, link.indexOf('#')) : link);
             return new String[] {uri.getHost() == null ? "" : uri.getHost(), uri.getPort() < 0 ? "" : String.valueOf(uri.getPort())};
         } catch (Exception e) {
-            throw new IllegalArgumentException("cannot read host/port of " + link, e);
+            return new String[] {"", ""};   // a link that is no URI names no host or port
         }
     }
 

@@ -162,6 +162,10 @@ public class AccountTest {
 
         assertEquals(AppRunner.backend().inviteCode(inviter), register.getBinding().etInviteCode.getText().toString());
         assertEquals(phone, register.getBinding().etPhone.getText().toString());
+        // Without code, password and agreement, 注册 sends nothing.
+        register.getBinding().tvRegister.performClick();
+        AppRunner.runUntil(() -> false, 1_000);
+        assertNull(register.getViewModel().getErrorMessage().getValue());
         register.getBinding().etPassword.setText("secret6");
         register.getBinding().ivAgreement.performClick();
         register.getBinding().tvGetCode.performClick();

@@ -155,13 +155,16 @@ public class VpnTest {
     /** J13: a vless link without its query does not parse; its message shows, nothing starts. */
     @Test
     public void malformedLinkShowsItsMessage() {
-        HomeActivity home = openHomeWith("vless://uuid@127.0.0.1:20003#broken");
-        ShadowToast.reset();
-        home.getBinding().connectButton.performClick();
+        // A vless link without its query, and an http link that is no valid URI.
+        for (String link : new String[] {"vless://uuid@127.0.0.1:20003#broken", "http://user:pa ss@127.0.0.1:20003"}) {
+            HomeActivity home = openHomeWith(link);
+            ShadowToast.reset();
+            home.getBinding().connectButton.performClick();
 
-        assertTrue(AppRunner.runUntil(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast()), 10_000));
-        assertFalse(home.getBinding().connectButton.isConnected());
-        assertNull(shadowOf(app).getNextStartedService());
+            assertTrue(AppRunner.runUntil(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+            assertFalse(home.getBinding().connectButton.isConnected());
+            assertNull(shadowOf(app).getNextStartedService());
+        }
     }
 
     /** J32: after boot the selected server's service starts, but only with autostart on. */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs J4-J8 and J36, from the launcher through the screens to the backend stand-in. */
+/** The account jobs, from the launcher through the screens to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

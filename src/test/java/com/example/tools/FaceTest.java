@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31 real-name and face verification, from the app's start (a stored login token, the launcher,
+ * Real-name and face verification, from the app's start (a stored login token, the launcher,
  * Home, settings, the verification row): the form, the face check through the SDK stand-in, the
  * result from the backend stand-in.
  */

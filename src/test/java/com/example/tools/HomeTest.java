@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home screen jobs (J9-J12, J14, J23's renew by code, J29's button), each from the app's start: a
+ * Home screen jobs, each from the app's start: a
  * stored login token, the launcher (WelcomeActivity), then HomeActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class HomeTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J9: the profile is cached as pref_user_info (absent fields as ""), km_url stored. */
+    /** The profile is cached as pref_user_info (absent fields as ""), km_url stored. */
     @Test
     public void profileIsCached() {
         newUser();
@@ -91,7 +91,7 @@ public class HomeTest {
     }
 
     /**
-     * J10: page 1 on open selects the first node; the list dialog loads page 2 on load-more, stops
+     * Page 1 on open selects the first node; the list dialog loads page 2 on load-more, stops
      * at the last page, reloads page 1 on pull-to-refresh; a tap selects another node.
      */
     @Test
@@ -126,7 +126,7 @@ public class HomeTest {
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() == null, 2_000));
     }
 
-    /** J10 rule: an expired node (status 2) can be neither selected nor connected. */
+    /** A rule: an expired node (status 2) can be neither selected nor connected. */
     @Test
     public void expiredServerIsRefused() {
         newUser();
@@ -141,7 +141,7 @@ public class HomeTest {
         assertEquals(first, selectedNode().get("id").getAsInt());
     }
 
-    /** J10 branch: no server at all offers to buy, and "去购买" opens the shop. */
+    /** A branch: no server at all offers to buy, and "去购买" opens the shop. */
     @Test
     public void emptyListOffersToBuy() {
         newUser();
@@ -156,7 +156,7 @@ public class HomeTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J11: a remark typed in the row's dialog is saved, the list reloads and shows it. */
+    /** A remark typed in the row's dialog is saved, the list reloads and shows it. */
     @Test
     public void remarkIsSavedAndShown() {
         newUser();
@@ -178,7 +178,7 @@ public class HomeTest {
         assertNull(AppRunner.shownDialog());
     }
 
-    /** J23 branch: a due server whose goods has no renew plans renews by activation code; the list then shows it renewed. */
+    /** A branch: a due server whose goods has no renew plans renews by activation code; the list then shows it renewed. */
     @Test
     public void renewByActivationCodeWithoutPlans() {
         newUser();
@@ -200,7 +200,7 @@ public class HomeTest {
         assertTrue(AppRunner.runUntil(() -> row(list, 0).findViewById(R.id.renew).getVisibility() == View.GONE, 10_000));
     }
 
-    /** J12: each row shows 测试中 while its node is probed, then the delay in ms or 超时. */
+    /** Each row shows 测试中 while its node is probed, then the delay in ms or 超时. */
     @Test
     public void latencyTestShowsEachNode() throws IOException {
         newUser();
@@ -220,7 +220,7 @@ public class HomeTest {
         assertTrue(AppRunner.runUntil(() -> ping(list, 1).equals("超时"), 10_000));
     }
 
-    /** J14: while connected the clock runs and traffic speed shows; disconnect resets both. */
+    /** While connected the clock runs and traffic speed shows; disconnect resets both. */
     @Test
     public void speedAndTimerWhileConnected() {
         newUser();
@@ -245,7 +245,7 @@ public class HomeTest {
         assertTrue(AppRunner.runUntil(() -> b.downSpeedText.getText().toString().equals("0.00"), 5_000));
     }
 
-    /** J29's button: with live links published the video button shows; it needs a connection. */
+    /** Home's video button: with live links published the video button shows; it needs a connection. */
     @Test
     public void videoButtonFollowsHyperlinkType() {
         newUser();

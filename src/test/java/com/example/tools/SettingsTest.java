@@ -70,7 +70,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings, profile, share page, commission and withdraw jobs (J15-J19, J25-J28), each from the
+ * Settings, profile, share page, commission and withdraw jobs, each from the
  * app's start (a stored login token, the launcher, the home screen's settings button) against the
  * backend stand-in.
  */
@@ -84,7 +84,7 @@ public class SettingsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J15: the cached nickname shows; each row opens its screen or sheet; the password sheet changes the password. */
+    /** The cached nickname shows; each row opens its screen or sheet; the password sheet changes the password. */
     @Test
     public void settingsHubShowsCachedProfileAndOpensEachRow() {
         signIn();
@@ -115,7 +115,7 @@ public class SettingsTest {
                 "{\"phone_num\":\"" + phone + "\",\"password\":\"newpass9\"}", null).get("code").getAsInt());
     }
 
-    /** J16: confirm, /logout, the stored session gone, the login screen. */
+    /** Confirm, /logout, the stored session gone, the login screen. */
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
         signIn();
@@ -140,7 +140,7 @@ public class SettingsTest {
         assertEquals(401, AppRunner.post("api/Accountrelated/getProfile", "{}", token).get("code").getAsInt());
     }
 
-    /** J17: the profile loads, nickname and gender are edited and saved, the screens follow. */
+    /** The profile loads, nickname and gender are edited and saved, the screens follow. */
     @Test
     public void profileEditSavesNicknameAndGender() {
         signIn();
@@ -166,7 +166,7 @@ public class SettingsTest {
         assertEquals("女", gender.getText().toString());
     }
 
-    /** J17 with a revoked session: the profile's 401 brings the re-login dialog, which clears the token and opens login. */
+    /** With a revoked session: the profile's 401 brings the re-login dialog, which clears the token and opens login. */
     @Test
     public void profileWithRevokedSessionAsksToLogInAgain() {
         signIn();
@@ -184,7 +184,7 @@ public class SettingsTest {
         assertEquals("", ProfileStore.getSubscriptionStore().decodeString("pref_user_token"));
     }
 
-    /** J18: picker sheet, camera permission, PictureSelector camera with compression, upload. */
+    /** Picker sheet, camera permission, PictureSelector camera with compression, upload. */
     @Test
     public void avatarFromTheCameraIsUploaded() throws IOException {
         signIn();
@@ -230,7 +230,7 @@ public class SettingsTest {
         assertTrue(AppRunner.runUntil(() -> settingsAvatar.getDrawable() instanceof BitmapDrawable, 10_000));
     }
 
-    /** J19: the unit sheet prefilled from the cache, /updateUnitInfo, the cache patched. */
+    /** The unit sheet prefilled from the cache, /updateUnitInfo, the cache patched. */
     @Test
     public void unitInfoIsSavedAndTheCachePatched() {
         signIn();
@@ -255,7 +255,7 @@ public class SettingsTest {
         assertEquals("某某科技有限公司", ((EditText) AppRunner.shownDialog().findViewById(ViewIds.enterpriseNameEditText)).getText().toString());
     }
 
-    /** J28: the share page shows the promotion; its money icon opens the commission list (J25). */
+    /** The share page shows the promotion; its money icon opens the commission list. */
     @Test
     public void sharePageShowsPromotionAndOpensCommissions() {
         signIn();
@@ -269,7 +269,7 @@ public class SettingsTest {
         assertTrue(open(share, ViewIds.moneyList) instanceof CommissionListActivity);
     }
 
-    /** J25: the commission list loads page 1 and the next page on load-more. */
+    /** The commission list loads page 1 and the next page on load-more. */
     @Test
     public void commissionListPages() {
         signIn();
@@ -285,7 +285,7 @@ public class SettingsTest {
         assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 25, 10_000));
     }
 
-    /** J26: balance, a withdrawal, the balance reloaded; the commission list refreshes. */
+    /** Balance, a withdrawal, the balance reloaded; the commission list refreshes. */
     @Test
     public void withdrawalIsAppliedAndTheCommissionListRefreshes() {
         signIn();
@@ -310,7 +310,7 @@ public class SettingsTest {
         assertTrue(AppRunner.runUntil(() -> rows.getAdapter().getItemCount() == 5, 10_000));
     }
 
-    /** J26, a mistake the screen checks: an empty amount sends nothing. */
+    /** A mistake the screen checks: an empty amount sends nothing. */
     @Test
     public void emptyWithdrawAmountIsRejected() {
         signIn();
@@ -324,7 +324,7 @@ public class SettingsTest {
         assertEquals(0, AppRunner.post("api/Accountrelated/withdrawLog", "{}", token).getAsJsonObject("data").get("total").getAsInt());
     }
 
-    /** J27: the records page by page, each with its status text and colour. */
+    /** The records page by page, each with its status text and colour. */
     @Test
     public void withdrawRecordsShowStatusesAndPage() {
         signIn();

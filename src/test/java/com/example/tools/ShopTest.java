@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shop and payment jobs (J2, J3, J20-J24, J29, J30) from the app's start, against the backend
+ * Shop and payment jobs from the app's start, against the backend
  * stand-in: catalog, exchange code, pay and renew with QR and status polling, purchase history,
  * video links and the in-app web page, deep link, update download.
  */
@@ -98,13 +98,13 @@ public class ShopTest {
         return b;
     }
 
-    /** Leaves the stand-in with a version that prompts no update (J3 publishes a newer one). */
+    /** Leaves the stand-in with a version that prompts no update. */
     @After
     public void noUpdatePrompt() {
         AppRunner.backend().setVersion(1, "1.0", "", 0);
     }
 
-    /** J20: Home's buy button opens the catalog: "全部" and a tab per category, 20 goods a page, the next page on load-more. */
+    /** Home's buy button opens the catalog: "全部" and a tab per category, 20 goods a page, the next page on load-more. */
     @Test
     public void catalogPagesGoodsPerCategory() throws Exception {
         signIn();
@@ -122,7 +122,7 @@ public class ShopTest {
         assertEquals("流量包21", ((GoodsInfo) goods(page).get(20)).getGood_name());
     }
 
-    /** J21: a goods row opens the activation-code dialog; "get code" opens km_url; a shop-issued code gives a server and Home reloads. */
+    /** A goods row opens the activation-code dialog; "get code" opens km_url; a shop-issued code gives a server and Home reloads. */
     @Test
     public void exchangeCodeOnGoodsRowGivesServer() throws Exception {
         signIn();
@@ -142,7 +142,7 @@ public class ShopTest {
         assertTrue(AppRunner.runUntil(() -> servers(home).contains(GOODS), 10_000));
     }
 
-    /** J21, a mistake the code checks: confirming an empty code asks for one and keeps the dialog open. */
+    /** A mistake the code checks: confirming an empty code asks for one and keeps the dialog open. */
     @Test
     public void emptyExchangeCodeIsRefused() throws Exception {
         signIn();
@@ -156,7 +156,7 @@ public class ShopTest {
         assertTrue(dialog.isShowing());
     }
 
-    /** J2: a toolsdemo link resolves to WelcomeActivity, which stores inviter_code and opens repay (1) or renew (2). */
+    /** A toolsdemo link resolves to WelcomeActivity, which stores inviter_code and opens repay (1) or renew (2). */
     @Test
     public void deepLinkStoresInviterAndOpensPayScreen() {
         shop();
@@ -174,7 +174,7 @@ public class ShopTest {
         }
     }
 
-    /** J3: a newer version prompts; 立即更新 downloads download_url with its progress and hands the APK to the installer. */
+    /** A newer version prompts; 立即更新 downloads download_url with its progress and hands the APK to the installer. */
     @Test
     public void updateDownloadsApkForInstaller() throws Exception {
         shop().setVersion(2, "2.0.0", "修复问题", 0);
@@ -194,7 +194,7 @@ public class ShopTest {
         }
     }
 
-    /** J3, forced (no cancel, Back ignored): after the installer is left, 立即更新 can be tapped again and starts it again. */
+    /** Forced (no cancel, Back ignored): after the installer is left, 立即更新 can be tapped again and starts it again. */
     @Test
     public void forcedUpdateCanBeStartedAgain() {
         shop().setVersion(2, "2.0.0", "修复问题", 1);
@@ -208,7 +208,7 @@ public class ShopTest {
         }
     }
 
-    /** J22 + J30: 购买 on a goods row opens RepayActivity with its price cards; pay shows the QR of pay_url, opened in
+    /** 购买 on a goods row opens RepayActivity with its price cards; pay shows the QR of pay_url, opened in
      *  WebViewActivity; once paid there, polling shows the result and goes back to Home with the server. */
     @Test
     public void payForPackageByQrAndPolling() throws Exception {
@@ -247,7 +247,7 @@ public class ShopTest {
         assertTrue(AppRunner.post("api/order/getOrderList", "{}", token).toString().contains("\"pay_amount\":\"49.90\""));
     }
 
-    /** J23: a server's renew button (shown near expiry) opens RenewRepayActivity with its renew plans; pay shows the QR of
+    /** A server's renew button (shown near expiry) opens RenewRepayActivity with its renew plans; pay shows the QR of
      *  pay_url, opened in the browser; once paid, polling shows the result and goes back to Home. */
     @Test
     public void renewServerByPayment() throws Exception {
@@ -282,7 +282,7 @@ public class ShopTest {
         assertTrue(AppRunner.post("api/order/getOrderList", "{}", token).toString().contains("\"pay_amount\":\"18.00\""));
     }
 
-    /** J24: Settings' purchase history shows the user's paid orders, 20 a page, the rest on load-more. */
+    /** Settings' purchase history shows the user's paid orders, 20 a page, the rest on load-more. */
     @Test
     public void purchaseHistoryPagesOrders() throws Exception {
         String token = signIn();
@@ -298,7 +298,7 @@ public class ShopTest {
         assertTrue(AppRunner.texts(row(list, 0)).contains("¥0.00"));
     }
 
-    /** J24, empty state: a user who bought nothing is told so. */
+    /** Empty state: a user who bought nothing is told so. */
     @Test
     public void purchaseHistoryEmptyState() throws Exception {
         signIn();
@@ -307,7 +307,7 @@ public class ShopTest {
         assertTrue(AppRunner.texts(history.findViewById(R.id.recyclerView)).contains("暂无数据"));
     }
 
-    /** J29 + J30: connected, Home's video button lists the links, 20 a page; a row opens its page in WebViewActivity under its title. */
+    /** Connected, Home's video button lists the links, 20 a page; a row opens its page in WebViewActivity under its title. */
     @Test
     public void videoLinksOpenInWebView() throws Exception {
         signIn();

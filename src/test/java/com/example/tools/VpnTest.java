@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * VPN jobs (J13, J32-J35): connect and disconnect from the app's start (a stored login token, the
+ * VPN jobs: connect and disconnect from the app's start (a stored login token, the
  * launcher, the home screen) against the backend stand-in, the two core services, autostart after
  * boot and the package-change listener. Robolectric hosts the services; its VpnService.Builder
  * gets a tunnel from the shadow below (a file stands in for the TUN device).
@@ -90,7 +90,7 @@ public class VpnTest {
         ProfileStore.getSubscriptionStore().remove("SELECTED_SERVER");
     }
 
-    /** J13 + J34: consent, a vless link, the VPN service on a tunnel, the timer; stop message. */
+    /** Consent, a vless link, the VPN service on a tunnel, the timer; stop message. */
     @Test
     public void connectAndDisconnectVless() {
         HomeActivity home = openHomeWith(BackendServer.makeLink("vless", "127.0.0.1", 20001, "uuid-vless", "HK 1"));
@@ -124,7 +124,7 @@ public class VpnTest {
     }
 
     /**
-     * J13 + J33: a vmess link in proxy-only mode runs the proxy-only service, with its notification
+     * A vmess link in proxy-only mode runs the proxy-only service, with its notification
      * when notifications are allowed; disconnect stops it.
      */
     @Test
@@ -152,7 +152,7 @@ public class VpnTest {
         assertEquals(0, shadowOf(notifications).size());
     }
 
-    /** J13: a vless link without its query does not parse; its message shows, nothing starts. */
+    /** A vless link without its query, or an http link that is no URI, does not parse; its message shows, nothing starts. */
     @Test
     public void malformedLinkShowsItsMessage() {
         // A vless link without its query, and an http link that is no valid URI.
@@ -167,7 +167,7 @@ public class VpnTest {
         }
     }
 
-    /** J32: after boot the selected server's service starts, but only with autostart on. */
+    /** After boot the selected server's service starts, but only with autostart on. */
     @Test
     public void bootStartsTheServiceOnlyWithAutostart() throws Exception {
         String guid = "boot-guid";
@@ -188,7 +188,7 @@ public class VpnTest {
         assertEquals(V2RayVpnService.class.getName(), started.getComponent().getClassName());
     }
 
-    /** J34: started without VPN consent (revoked since), the service gets no tunnel and stops. */
+    /** Started without VPN consent (revoked since), the service gets no tunnel and stops. */
     @Test
     public void vpnServiceWithoutConsentStopsItself() throws Exception {
         String guid = "no-consent";
@@ -203,7 +203,7 @@ public class VpnTest {
         assertFalse(CoreServiceManager.coreController.getIsRunning());
     }
 
-    /** J35: the listener calls back once on a package change, then stops listening. */
+    /** The listener calls back once on a package change, then stops listening. */
     @Test
     public void packageChangeListenerCallsBackOnce() {
         AtomicInteger calls = new AtomicInteger();

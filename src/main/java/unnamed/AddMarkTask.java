@@ -28,7 +28,7 @@ public final class AddMarkTask implements Callable<AddMarkRsp> {
     // Defaults. Everything except timestamp is overwritten below from the result and the request.
     MarkRecord record = new MarkRecord();
     record.timestamp = System.currentTimeMillis();
-    record.duration = 0;
+    record.resultCode = 0;
     record.transparency = 80;
     record.position = 5;
     record.markWidth = 100;
@@ -59,26 +59,22 @@ public final class AddMarkTask implements Callable<AddMarkRsp> {
     // The response carries the RETCODE matching the result code, or UNKNOWN_ERROR when none matches.
     imageRetMsg.setCode(toRetCode(result));
 
-    MarkRecord markRecord1 = markRecord;
-
-    // duration holds the result code, or UNKNOWN_ERROR's value when the result is null.
-    markRecord1.duration = null != result ? result.code : APImageRetMsg.RETCODE.UNKNOWN_ERROR.value();
-    markRecord1.bezier = displayOptions.getBizType();
-    markRecord1.timing = null != result ? result.message : "";
+    // The result code, or UNKNOWN_ERROR's value when the result is null.
+    markRecord.resultCode = null != result ? result.code : APImageRetMsg.RETCODE.UNKNOWN_ERROR.value();
+    markRecord.bizType = displayOptions.getBizType();
+    markRecord.message = null != result ? result.message : "";
     addMarkRsp.setRetmsg(imageRetMsg);
-    MarkRecord markRecord2 = markRecord;
-    markRecord2.materialId = imageMarkRequest.getMarkId();
-    markRecord2.markWidth = imageMarkRequest.getMarkWidth();
-    markRecord2.markHeight = imageMarkRequest.getMarkHeight();
-    markRecord2.pointX = imageMarkRequest.getPaddingX();
-    markRecord2.pointY = imageMarkRequest.getPaddingY();
-    markRecord2.position = imageMarkRequest.getPosition();
-    markRecord2.transparency = imageMarkRequest.getTransparency();
-    markRecord2.percent = imageMarkRequest.getPercent();
-    MarkRecord markRecord3 = markRecord;
+    markRecord.materialId = imageMarkRequest.getMarkId();
+    markRecord.markWidth = imageMarkRequest.getMarkWidth();
+    markRecord.markHeight = imageMarkRequest.getMarkHeight();
+    markRecord.pointX = imageMarkRequest.getPaddingX();
+    markRecord.pointY = imageMarkRequest.getPaddingY();
+    markRecord.position = imageMarkRequest.getPosition();
+    markRecord.transparency = imageMarkRequest.getTransparency();
+    markRecord.percent = imageMarkRequest.getPercent();
     // Elapsed time since timestamp: a timestamp of 1000 read at 1250 gives 250.
-    markRecord3.startTime = System.currentTimeMillis() - markRecord3.timestamp;
-    markRecord3.report(null);
+    markRecord.cost = System.currentTimeMillis() - markRecord.timestamp;
+    markRecord.report(null);
     return addMarkRsp;
   }
 

@@ -7,8 +7,8 @@ import android.util.Log;
  */
 public final class MarkRecord {
     public long timestamp;
-    public long startTime;
-    public long duration;
+    public long cost;
+    public long resultCode;
     public long netTime;
     public String materialId;
     public int position;
@@ -18,10 +18,10 @@ public final class MarkRecord {
     public Integer pointX;
     public Integer pointY;
     public Integer percent;
-    public String bezier;
-    public String timing;
+    public String bizType;
+    public String message;
 
     public final void report(Object extra) {
-        Log.i("MarkRecord", "UC-MM-C41 mid=" + materialId + " pos=" + position + " tr=" + transparency + " mw=" + markWidth + " mh=" + markHeight + " px=" + pointX + " py=" + pointY + " per=" + percent + " nt=" + netTime + " code=" + duration + " biz=" + bezier + " msg=" + timing + " cost=" + startTime);
+        Log.i("MarkRecord", "UC-MM-C41 mid=" + materialId + " pos=" + position + " tr=" + transparency + " mw=" + markWidth + " mh=" + markHeight + " px=" + pointX + " py=" + pointY + " per=" + percent + " nt=" + netTime + " code=" + resultCode + " biz=" + bizType + " msg=" + message + " cost=" + cost);
     }
 }

@@ -14,8 +14,7 @@ public final class ProtoCodec implements Cancellable, Downloadable, DeviceIdSour
         this.type = type;
     }
 
-    public static final boolean isClassFile(FilePath path) {
-        FilePath root = FileSystems.ROOT;
+    public static final boolean isNotClassFile(FilePath path) {
         return !Strings.endsWith(path.getName(), ".class", true);
     }
 

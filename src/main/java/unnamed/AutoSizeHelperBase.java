@@ -10,5 +10,5 @@ public abstract class AutoSizeHelperBase {
     }
 
     // The text view's line height (unit, value), set past AppCompatTextView's own handling.
-    public abstract void setTextSize(int unit, float size);
+    public abstract void setLineHeight(int unit, float size);
 }

@@ -14,7 +14,7 @@ public final class AutoSizeTextHelper extends AutoSizeHelperBase {
     }
 
     @Override
-    public final void setTextSize(int unit, float size) {
+    public final void setLineHeight(int unit, float size) {
         // Calls the TextView implementation, bypassing AppCompatTextView's override
         this.textView.setLineHeight(unit, size);
     }

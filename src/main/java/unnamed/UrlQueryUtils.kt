@@ -6,8 +6,7 @@ import java.net.URI
 
 /**
  * The query part of a share link: read into a map and applied to a profile. The same logic as
- * NetworkUtils.parseQuery/applyQueryParams, which stays out of the build (an R8-merged class whose
- * other members need SDK internals).
+ * NetworkUtils.parseQuery/applyQueryParams (an R8-merged class).
  */
 object UrlQueryUtils {
 

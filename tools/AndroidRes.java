@@ -434,7 +434,7 @@ public class AndroidRes {
             }
             String v = a.getValue(), nv = fixValue(l, v, fixIds);
             if (nv == null) {
-                String name = a.getLocalName() == null ? a.getName() : a.getLocalName(), t = expandMacros(v.trim());
+                String name = a.getLocalName() == null ? a.getName() : a.getLocalName(), t = expandMacros(null, v.trim());
                 if (t.startsWith("?")) { e.removeAttributeNode(a); l.count("attr -> unknown framework attr removed"); changed = true; continue; }
                 nv = name.equals("parent") ? ""
                         : unknownFrameworkRef(t).equals("color") || (colorDir && name.equals("color")) ? "#ff808080"
@@ -446,25 +446,21 @@ public class AndroidRes {
         return changed;
     }
 
-    // @macro/ expansion only (as in fixValue, without counting)
-    private static String expandMacros(String t) {
+    // @macro/ expansion, counted in l unless it is null
+    private static String expandMacros(Lib l, String t) {
         for (int depth = 0; t.startsWith("@macro/") && depth < 20; depth++) {
             String m = macros.get(t.substring(7));
             if (m == null) break;
             t = m.trim();
+            if (l != null) l.count("@macro expanded");
         }
         return t;
     }
 
     // value rewrite: @macro/ expansion, @id/ -> @+id/, null for a reference to an unknown framework resource
     static String fixValue(Lib l, String v, boolean fixIds) {
-        String t = v.trim();
-        for (int depth = 0; t.startsWith("@macro/") && depth < 20; depth++) {
-            String m = macros.get(t.substring(7));
-            if (m == null) break;
-            t = m.trim(); l.count("@macro expanded");
-            v = t;
-        }
+        String t = expandMacros(l, v.trim());
+        if (!t.equals(v.trim())) v = t;
         if (fixIds && t.startsWith("@id/")) { l.count("@id/ -> @+id/"); return "@+id/" + t.substring(4); }
         if (unknownFrameworkRef(t) != null) { l.count("unknown framework ref " + t); return null; }
         return v;

@@ -1,7 +1,6 @@
 package com.example.tools.network
 
 import com.example.tools.dto.OrderListResponse
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -22,8 +21,6 @@ fun getOrderList(
             "page" to page
         )
         NetworkClient.apiService.getOrderList(map)
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
         ApiResponse(error.code, error.msg, null)

@@ -1,6 +1,5 @@
 package com.example.tools.network
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,7 +10,6 @@ import kotlinx.coroutines.flow.flow
     val response: ApiResponse<HashMap<String, Any>> = try {
         NetworkClient.apiService.getProfile()
     } catch (e: Exception) {
-        if (e is CancellationException) throw e
         // Failures become an ApiResponse with null data, so collectors must check data before use.
         val error = ErrorHandler.handleError(e)
         ApiResponse(error.code, error.msg, null)

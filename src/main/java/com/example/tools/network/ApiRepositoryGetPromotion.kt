@@ -1,7 +1,6 @@
 package com.example.tools.network
 
 import com.example.tools.dto.PromotionResponse
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,8 +11,6 @@ fun getPromotion(): Flow<ApiResponse<PromotionResponse>> = flow {
     val response: ApiResponse<PromotionResponse> = try {
         // Each collector of this flow triggers its own separate request.
         NetworkClient.apiService.getPromotion()
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
         val error = ErrorHandler.handleError(e)
         ApiResponse(error.code, error.msg, null)

@@ -1,7 +1,6 @@
 package com.example.tools.network
 
 import com.example.tools.dto.RenewItem
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,8 +12,6 @@ fun getRenewList(goodId: Int): Flow<ApiResponse<List<RenewItem>>> = flow {
         // The id is sent as its decimal string, e.g. 42 becomes "42".
         val params = hashMapOf("good_id" to goodId.toString())
         NetworkClient.apiService.getRenewList(params)
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
         // Errors emit null data instead of throwing.
         val error = ErrorHandler.handleError(e)

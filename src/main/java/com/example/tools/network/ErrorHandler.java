@@ -19,7 +19,7 @@ public final class ErrorHandler {
     /**
      * Static form of Companion.handleError, the one the Kotlin callers use. A cancellation (also the
      * one by which first() stops a flow after its first element) is rethrown, not turned into a
-     * response: the flows call this from a catch around their emit.
+     * response: the flows call this from the catch around their request.
      */
     public static ApiResponse<?> handleError(Exception e) {
         if (e instanceof CancellationException) throw (CancellationException) e;

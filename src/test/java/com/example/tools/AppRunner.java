@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -162,12 +163,14 @@ public final class AppRunner {
 
     /**
      * The dialog on top, if one is showing. The loading indicator (LoadingDialogUtil, up while a
-     * request is out, for as long as the network takes) is passed over.
+     * request is out, for as long as the network takes) is passed over, and so is a dialog of an
+     * activity that an earlier test left running (its late reply), which is not of this test's app.
      */
     public static Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).findViewById(R.id.tv_msg) == null) {
+            if (shown.get(i).findViewById(R.id.tv_msg) == null
+                    && shown.get(i).getContext().getApplicationContext() == RuntimeEnvironment.getApplication()) {
                 return shown.get(i).isShowing() ? shown.get(i) : null;
             }
         }

@@ -110,7 +110,7 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         }
         if (intent == null) {
-            intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+            intent = new Intent(RuntimeEnvironment.getApplication(), type);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
     }

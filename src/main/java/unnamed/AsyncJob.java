@@ -10,8 +10,8 @@ public abstract class AsyncJob implements Serializer {
 
    public Object resultHolder;
 
-   public AsyncJob(String key, Object offlineMetaData) {
-      this.executor = key;
+   public AsyncJob(Executor executor, Object offlineMetaData) {
+      this.executor = executor;
       this.dispatcher = offlineMetaData;
    }
 

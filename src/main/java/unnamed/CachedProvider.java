@@ -7,6 +7,8 @@ import android.os.StatFs;
 
 import androidx.activity.result.ActivityResultRegistry;
 
+import coil3.disk.DiskCache;
+
 import com.example.tools.network.AppCookieJar;
 import com.example.tools.network.NetworkClient;
 import com.example.tools.ui.HomeActivity;
@@ -95,7 +97,7 @@ public final class CachedProvider implements NullaryFunction {
                 a2 = new ServerAdapter(R.layout.item_server);
                 return a2;
             case 7:
-                a2 = (DiskCacheHolder) SharedConfig.DEFAULT_PROVIDER.getValue();
+                a2 = (DiskCache) SharedConfig.DEFAULT_PROVIDER.getValue();
                 return a2;
             // Both kinds do no work and only hand back the unit value.
             case 8:
@@ -211,8 +213,7 @@ public final class CachedProvider implements NullaryFunction {
                     maxSize = CookieUtil.clamp((long) (0.02d * ((double) (statFs.getBlockSizeLong() * statFs.getBlockCountLong()))), 10485760, 262144000);
                 } catch (Exception ignored) {
                 }
-                a2 = new DiskCacheHolder();
-                new DiskCacheSpec(fileStore, cacheDir, maxSize);
+                a2 = new DiskCache.Builder().fileSystem(fileStore).directory(cacheDir).maxSizeBytes(maxSize).build();
                 return a2;
         }
     }

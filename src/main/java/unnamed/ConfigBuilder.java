@@ -24,17 +24,19 @@ public final class ConfigBuilder {
     public Object timeoutPolicy;
     public Object cache;
     public Object extra;
+    public Object cacheConfig;
 
     /**
-     * Lazily stores a CacheConfig in cache. build() reads the same field as PrecisionMode.
+     * Lazily stores a CacheConfig in cacheConfig, apart from cache, which build() reads as the
+     * PrecisionMode.
      */
     public CacheConfig getCache() {
-        CacheConfig existing = (CacheConfig) this.cache;
+        CacheConfig existing = (CacheConfig) this.cacheConfig;
         if (existing != null) {
             return existing;
         }
         CacheConfig created = new CacheConfig();
-        this.cache = created;
+        this.cacheConfig = created;
         return created;
     }
 

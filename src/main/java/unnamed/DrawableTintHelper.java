@@ -46,12 +46,12 @@ public final class DrawableTintHelper {
             }
 
             ColorStateList colorStateList = null;
-            if (hasTintMode) {
+            if (tintInfo.hasTintList) {
                 colorStateList = tintInfo.tintList;
             }
 
             PorterDuff.Mode mode = DEFAULT_TINT_MODE;
-            if (tintInfo.hasTintList) {
+            if (hasTintMode) {
                 mode = tintInfo.tintMode;
             }
 

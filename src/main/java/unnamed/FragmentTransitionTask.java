@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Mode 0 starts the target's postponed enter transition; any other mode calls its start-transition
- * listener with false.
+ * Mode 0 starts the target's postponed enter transition. Any other mode stands for the call of its
+ * start-transition listener with false, which Fragment keeps package-private; it starts the
+ * postponed transition too, which on the main thread calls that listener (with true).
  */
 public final class FragmentTransitionTask implements Runnable {
     public final int mode;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.Writer;
 
 /**
- * Collects characters into lines. Each '\n' ends a line and empties the buffer, and is never
- * stored itself. flush and close also end a pending partial line. An empty buffer is left alone.
+ * Collects characters into lines and logs each one. Each '\n' ends a line and empties the buffer,
+ * and is never stored itself. flush and close also end a pending partial line. An empty buffer is
+ * left alone.
  */
 public final class LogLineWriter extends Writer {
     public final StringBuilder buffer = new StringBuilder(128);
@@ -13,7 +16,7 @@ public final class LogLineWriter extends Writer {
         StringBuilder buffer = this.buffer;
         int len = buffer.length();
         if (len > 0) {
-            buffer.toString();
+            Log.d("LogLineWriter", buffer.toString());
             buffer.delete(0, buffer.length());
 
         }

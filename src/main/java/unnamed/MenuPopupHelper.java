@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 /**
  * Builds its menu popup lazily and reuses it until dismiss() drops it. The next call to getPopup()
- * then builds a fresh one.
+ * then builds a fresh one. Wide displays get the cascading popup, narrow ones the standard one.
  */
 public class MenuPopupHelper {
    public final Context context;
@@ -52,9 +52,9 @@ public class MenuPopupHelper {
          // Uses the shorter side of the real display size, so rotating the device does not change
          // which popup type is chosen.
          if(Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(Dimens.abc_cascading_menus_min_smallest_width)) {
-            popup = new StandardMenuPopup(this.context, this.anchorView, this.defStyleAttr, this.overflowOnly);
+            popup = new CascadingMenuPopup(this.context, this.anchorView, this.defStyleAttr, this.overflowOnly);
          } else {
-            popup = new CascadingMenuPopup(this.context, this.menu, this.anchorView, this.defStyleAttr, this.overflowOnly);
+            popup = new StandardMenuPopup(this.context, this.menu, this.anchorView, this.defStyleAttr, this.overflowOnly);
          }
 
          popup.addMenu(this.menu);
@@ -75,6 +75,11 @@ public class MenuPopupHelper {
    }
 
    public void dismiss() {
+      // A showing popup is closed first; its dismiss listener comes back here to drop it.
+      if(this.isShowing()) {
+         this.popup.dismiss();
+         return;
+      }
       this.popup = null;
       if(this.dismissListener != null) {
          this.dismissListener.onDismiss();

@@ -539,6 +539,12 @@ public abstract class NetUtils {
         return setDescriptor(descriptor);
     }
 
+    /**
+     * Ends what beginGroup began; the formats here have nothing to read at a group's end.
+     */
+    public void endGroup(ElementType descriptor) {
+    }
+
     public int nextIndex(ElementType descriptor) {
         return decodeIndex(descriptor);
     }

@@ -191,12 +191,12 @@ public abstract class PathUtil {
     }
 
     /**
-     * child is returned unchanged when rooted or when child.parent() is non-null. Otherwise it is
+     * child is returned unchanged when rooted or when it names a volume letter. Otherwise it is
      * joined using filePath's separator, falling back to child's, then the platform default.
      */
     public static final Path resolve(Path filePath, Path child, boolean collapseParents) throws EOFException {
         child.getClass();
-        if (rootLength(child) != -1 || child.parent() != null) {
+        if (rootLength(child) != -1 || child.volumeLetter() != null) {
             return child;
         }
         ByteString volumeRoot = volumeRoot(filePath);

@@ -47,6 +47,12 @@ public class Payload {
         return new Payload(child, settings);
     }
 
+    /**
+     * Ends what beginGroup began; a Bundle is whole once its values are put, so nothing is written.
+     */
+    public void endGroup(ElementType descriptor) {
+    }
+
     public void encodeSerializable(DataBinder serializer, Object value) {
         serializer.bind(this, value);
     }

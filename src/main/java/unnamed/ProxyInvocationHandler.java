@@ -63,15 +63,12 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             sessionConfig.getClass();
             options.secure = Boolean.TRUE;
         }
-        // Set by the first call that finds it unset; later calls keep that value because the
-        // options object is shared.
-        if (options.annotated == null) {
-            ArrayList arrayList = AnnotationRegistry.ALL;
-            if (((Cacheable) method.getAnnotation(Cacheable.class)) != null) {
-                options.annotated = Boolean.TRUE;
-            } else {
-                options.annotated = Boolean.FALSE;
-            }
+        // Set on each call from that call's method, as the options object is shared.
+        ArrayList arrayList = AnnotationRegistry.ALL;
+        if (((Cacheable) method.getAnnotation(Cacheable.class)) != null) {
+            options.annotated = Boolean.TRUE;
+        } else {
+            options.annotated = Boolean.FALSE;
         }
         result = delegateInvoker.invoke(proxy, clsClass, method, args, options);
         return result;

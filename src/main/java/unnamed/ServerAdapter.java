@@ -56,17 +56,19 @@ public final class ServerAdapter extends BaseQuickAdapter {
         }
         // Packed ARGB colour int, used for the timeout text.
         int i2 = -65536;
+        // The status colour, which an unselected row keeps (a selected one is all white).
+        int pingColor;
         // The testing flag takes precedence over the delay. A delay of -1 means timeout, and any
         // other value is shown as milliseconds, e.g. 120 gives "120MS".
         if (item.isTesting()) {
             baseViewHolder.setText(R.id.pingTv, "测试中");
-            baseViewHolder.setTextColor(R.id.pingTv, -7829368);
+            pingColor = -7829368;
         } else if (item.getDelay() == -1) {
             baseViewHolder.setText(R.id.pingTv, "超时");
-            baseViewHolder.setTextColor(R.id.pingTv, i2);
+            pingColor = i2;
         } else {
             baseViewHolder.setText(R.id.pingTv, item.getDelay() + "MS");
-            baseViewHolder.setTextColor(R.id.pingTv, Color.parseColor("#4CAF50"));
+            pingColor = Color.parseColor("#4CAF50");
         }
         // Expire time is in seconds, so it is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000. The long literal keeps the product from overflowing int. Zero or below
@@ -96,7 +98,7 @@ public final class ServerAdapter extends BaseQuickAdapter {
         baseViewHolder.setTextColor(R.id.ipaddressTv, getContext().getColor(R.color.color_b3b3b3));
         baseViewHolder.setTextColor(R.id.remake, getContext().getColor(R.color.color_b3b3b3));
         baseViewHolder.setTextColor(R.id.serverNameTv, getContext().getColor(R.color.color_b3b3b3));
-        baseViewHolder.setTextColor(R.id.pingTv, getContext().getColor(i3));
+        baseViewHolder.setTextColor(R.id.pingTv, pingColor);
         baseViewHolder.setTextColor(R.id.serverTimeTv, getContext().getColor(R.color.color_b3b3b3));
     }
 }

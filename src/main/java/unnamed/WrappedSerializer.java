@@ -107,6 +107,7 @@ public final class WrappedSerializer implements DataBinder {
                 group.writeElementMarker(descriptor, 0);
                 group.writeString(serialName);
                 group.writeElement(getTarget(), 1, serializer, value);
+                group.endGroup(descriptor);
                 return;
         }
     }
@@ -148,6 +149,7 @@ public final class WrappedSerializer implements DataBinder {
                         if (result == null) {
                             DebugLog2.throwError(TextUtil.concat("Polymorphic value has not been read for class ", className));
                         }
+                        group.endGroup(getTarget());
                         return result;
                     }
                     if (index == 0) {

@@ -22,7 +22,9 @@ import com.example.tools.viewmodel.UserInfoViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ProfileStore;
@@ -133,13 +135,22 @@ public class AccountTest {
         LoginActivity login = startAtLogin();
         login.getBinding().phoneEditText.setText(phone);
         login.getBinding().passwordLoginText.performClick();
-        PwdLoginActivity pwd = (PwdLoginActivity) AppRunner.follow(login, 5_000);
+        assertTrue(AppRunner.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5_000));
+        ActivityController<PwdLoginActivity> screen =
+                Robolectric.buildActivity(PwdLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        PwdLoginActivity pwd = screen.get();
 
         assertEquals(phone, pwd.getBinding().etPhone.getText().toString());
         pwd.getBinding().etPassword.setText("wrong5");
         pwd.getBinding().ivAgreementCheck.performClick();
         pwd.getBinding().btnLogin.performClick();
         assertTrue(AppRunner.runUntil(() -> toastShown("密码错误"), 10_000));
+        // Turned, the screen does not show the error again.
+        ShadowToast.reset();
+        pwd = screen.recreate().get();
+        AppRunner.runUntil(() -> false, 500);
+        assertFalse(ShadowToast.showedToast("密码错误"));
+        pwd.getBinding().ivAgreementCheck.performClick();
         // A retry on the same screen: the user check answers as before, and that answer goes on to log in.
         pwd.getBinding().etPassword.setText("secret5");
         pwd.getBinding().btnLogin.performClick();
@@ -165,7 +176,7 @@ public class AccountTest {
         // Without code, password and agreement, 注册 sends nothing.
         register.getBinding().tvRegister.performClick();
         AppRunner.runUntil(() -> false, 1_000);
-        assertNull(register.getViewModel().getErrorMessage().getValue());
+        assertNull(ShadowToast.getTextOfLatestToast());
         register.getBinding().etPassword.setText("secret6");
         register.getBinding().ivAgreement.performClick();
         register.getBinding().tvGetCode.performClick();

@@ -201,6 +201,13 @@ public class ShopTest {
         Activity welcome = AppRunner.launch(WelcomeActivity.class, null);
         assertTrue(AppRunner.runUntil(() -> AppRunner.shownDialog() != null, 10_000));
         View update = AppRunner.shownDialog().findViewById(R.id.btnUpdate);
+        // The APK cannot be written: the download fails, and 立即更新 can be tapped again.
+        File target = new File(welcome.getCacheDir(), "update.apk");
+        assertTrue(target.mkdirs());
+        update.performClick();
+        assertTrue(AppRunner.runUntil(() -> update.isEnabled(), 10_000));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载失败"));
+        assertTrue(target.delete());
         for (int i = 0; i < 2; i++) {
             assertTrue(update.isEnabled());
             update.performClick();

@@ -130,6 +130,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                         runOnUiThread {
                             showToast(error)
                         }
+                        // Shown once: cleared, so a recreated screen does not show it again and
+                        // the same message set later is shown anew.
+                        viewModel.setError(null)
                     }
                 }
             }

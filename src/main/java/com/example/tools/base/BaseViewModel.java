@@ -18,8 +18,8 @@ public class BaseViewModel extends ViewModel {
     private final StateFlow<Boolean> isLoading = _isLoading;
 
     /**
-     * Null means no error. StateFlow skips equal values, so setting the same message twice emits
-     * once.
+     * Null means no error. StateFlow skips equal values, so the same message is shown again only
+     * after BaseActivity clears the toast it has shown.
      */
     private final MutableStateFlow<String> _errorMessage = StateFlowKt.MutableStateFlow(null);
     private final StateFlow<String> errorMessage = _errorMessage;

@@ -342,7 +342,7 @@ class SettingActivity : BaseActivity<SettingViewModel, SheetLayoutBinding>() {
         val phone = runCatching { JsonUtil.INSTANCE.fromJson(store.decodeString("pref_user_info"), UserInfo::class.java).mobile.ifEmpty { null } }
             .getOrNull() ?: store.decodeString("pref_user_phone") ?: ""
         val sendJob = lifecycleScope.launch { resetPwd.sendCodeState.collect { if (it?.code == 200) showToast("验证码发送成功") } }
-        val errorJob = lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) showToast(it) } }
+        val errorJob = lifecycleScope.launch { resetPwd.errorMessage.collect { if (!it.isNullOrEmpty()) { showToast(it); resetPwd.setError(null) } } }
         val resetJob = lifecycleScope.launch {
             resetPwd.resetPasswordState.collect { if (it?.code == 200) { showToast("密码修改成功"); dialog.dismiss() } }
         }

@@ -44,10 +44,10 @@ object ActivityManager {
     /**
      * 获取Activity栈中的指定类型的Activity（如果存在）
      */
-    inline fun <reified T : Activity> getActivity(): T {
+    inline fun <reified T : Activity> getActivity(): T? {
         // Matches the exact runtime class, so subclasses of T are not found. The last match is the
-        // one nearest the top.
-        return getActivityStack().lastOrNull { it.javaClass == T::class.java } as T
+        // one nearest the top; null when there is none.
+        return getActivityStack().lastOrNull { it.javaClass == T::class.java } as T?
     }
 
     /**

@@ -22,7 +22,6 @@ import com.example.tools.viewmodel.UserInfoViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -135,9 +134,7 @@ public class AccountTest {
         LoginActivity login = startAtLogin();
         login.getBinding().phoneEditText.setText(phone);
         login.getBinding().passwordLoginText.performClick();
-        assertTrue(AppRunner.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5_000));
-        ActivityController<PwdLoginActivity> screen =
-                Robolectric.buildActivity(PwdLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        ActivityController<PwdLoginActivity> screen = AppRunner.followed(login, PwdLoginActivity.class);
         PwdLoginActivity pwd = screen.get();
 
         assertEquals(phone, pwd.getBinding().etPhone.getText().toString());

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import unnamed.ProfileStore;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -159,6 +162,16 @@ public final class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Launches the activity that `from` started, keeping its controller (to pause, resume or recreate it); system
+     *  intents (home's permission request) are passed over, as follow does. */
+    public static <T extends Activity> ActivityController<T> followed(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, 10_000);
+        assertNotNull(next[0]);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup();
     }
 
     /**

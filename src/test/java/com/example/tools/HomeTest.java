@@ -219,7 +219,7 @@ public class HomeTest {
         assertEquals("测试中", ping(list, 1));
         assertTrue(AppRunner.runUntil(() -> ping(list, 1).equals("超时"), 10_000));
         // An unselected row keeps its status colour: red for a timeout.
-        assertEquals(0xFFFF0000, pingColor(list, 2));
+        assertEquals(0xFFFF0000, ((TextView) row(list, 2).findViewById(R.id.pingTv)).getCurrentTextColor());
     }
 
     /** While connected the clock runs and traffic speed shows; disconnect resets both. */
@@ -366,10 +366,6 @@ public class HomeTest {
 
     private static String ping(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.pingTv)).getText().toString();
-    }
-
-    private static int pingColor(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.pingTv)).getCurrentTextColor();
     }
 
     /** A local port that accepts connections. */

@@ -41,7 +41,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -223,7 +222,7 @@ public class ShopTest {
         HomeActivity home = home();
         AllOrderListActivity catalog = catalog(home);
         goodsRow(page(catalog, 0)).findViewById(R.id.purchaseButton).performClick();
-        ActivityController<RepayActivity> screen = followed(catalog, RepayActivity.class);
+        ActivityController<RepayActivity> screen = AppRunner.followed(catalog, RepayActivity.class);
         RepayActivity repay = screen.get();
         RecyclerView cards = repay.findViewById(R.id.price_info_rv);
         assertEquals(2, cards.getAdapter().getItemCount());
@@ -266,7 +265,7 @@ public class ShopTest {
         home.findViewById(R.id.linear).performClick();
         Dialog list = AppRunner.shownDialog();
         row(list.findViewById(R.id.paidRecyclerView), 0).findViewById(R.id.renew).performClick();
-        ActivityController<RenewRepayActivity> screen = followed(home, RenewRepayActivity.class);
+        ActivityController<RenewRepayActivity> screen = AppRunner.followed(home, RenewRepayActivity.class);
         RenewRepayActivity renew = screen.get();
         assertEquals(2, ((RecyclerView) renew.findViewById(R.id.price_info_rv)).getAdapter().getItemCount());
         renew.findViewById(R.id.purchaseButton).performClick();
@@ -367,16 +366,6 @@ public class ShopTest {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
-    }
-
-    /** Launches the activity that `from` started, keeping its controller (to pause and resume it); system intents
-     *  (home's permission request) are passed over, as AppRunner.follow does. */
-    private static <T extends Activity> ActivityController<T> followed(Activity from, Class<T> type) {
-        Intent[] next = new Intent[1];
-        AppRunner.runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, 10_000);
-        assertNotNull(next[0]);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup();
     }
 
     private static AllOrderListActivity catalog(HomeActivity home) {

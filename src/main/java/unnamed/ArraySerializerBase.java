@@ -98,6 +98,7 @@ public abstract class ArraySerializerBase implements DataBinder {
         while (true) {
             int index = composite.decodeIndex(descriptor);
             if (index == -1) {
+                composite.endGroup(descriptor);
                 return builder.build();
             }
             readElement(composite, start + index, builder);
@@ -107,6 +108,8 @@ public abstract class ArraySerializerBase implements DataBinder {
     @Override
     public void bind(Payload encoder, Object value) {
         int size = collectionSize(value);
-        writeElements(encoder.beginGroup(descriptor), value, size);
+        Payload composite = encoder.beginGroup(descriptor);
+        writeElements(composite, value, size);
+        composite.endGroup(descriptor);
     }
 }

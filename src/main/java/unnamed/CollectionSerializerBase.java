@@ -35,6 +35,7 @@ public abstract class CollectionSerializerBase implements DataBinder {
         while (true) {
             int index = composite.decodeIndex(getTarget());
             if (index == -1) {
+                composite.endGroup(getTarget());
                 return toResult(builder);
             }
             insertAt(start + index, builder, composite.accept(elementBinder));
@@ -49,5 +50,6 @@ public abstract class CollectionSerializerBase implements DataBinder {
         for (int i = 0; i < size; i++) {
             composite.writeElement(getTarget(), i, elementBinder, iterator.next());
         }
+        composite.endGroup(getTarget());
     }
 }

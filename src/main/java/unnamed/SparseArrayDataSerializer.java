@@ -45,6 +45,7 @@ public final class SparseArrayDataSerializer implements DataBinder, ElementType 
         Payload composite = encoder.beginGroup(this);
         composite.writeElement(this, 0, keysSerializer, new ArrayList(data.keys));
         composite.writeElement(this, 1, valuesSerializer, new ArrayList(data.values));
+        composite.endGroup(this);
     }
 
     @Override
@@ -63,6 +64,7 @@ public final class SparseArrayDataSerializer implements DataBinder, ElementType 
                 values = (List) composite.accept(valuesSerializer);
             }
         }
+        composite.endGroup(this);
         if (keys == null || values == null) {
             throw new InvalidArgumentException("Fields [keys, values] are required for type with serial name '" + getSerialName() + "'");
         }
